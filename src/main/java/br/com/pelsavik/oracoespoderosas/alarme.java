@@ -296,6 +296,10 @@ case 34:
 public static Class<?> getObject() {
 		return alarme.class;
 	}
+	// _getba reaches the module's BA by this name (to start an activity for a result)
+	public static BA getBA() {
+		return processBA;
+	}
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		mostCurrent = this;
@@ -367,7 +371,7 @@ if (mostCurrent._funcoes._check_device_developer(processBA)) {
 Common.LogImpl("632309249","(DEV) AlarmeNotifica: ",Colors.Yellow);
  }
 try {
-_msg = mostCurrent._funcoes._getmessage(processBA);
+_msg = mostCurrent._funcoes._getrandomquote(processBA);
  }
 catch (Exception e8) {
 			processBA.setLastException(e8);

@@ -29,7 +29,7 @@ import java.util.HashMap;
 public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 
 	/**
-	 * Brings the database in starter._database up to schema version 5. Only a stored version of 4
+	 * Brings the database in starter._sql up to schema version 5. Only a stored version of 4
 	 * has an upgrade script; any other mismatch is left as it is and only read again.
 	 */
 	public static class ResumableSub_AtualizarBancoDados extends BA.ResumableSub {
@@ -68,7 +68,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 						this.state = 7;
 						_currentdbversion = 0;
 						_dbversion = 0;
-						_dbversion = dbutils._getdbversion(ba,starter._database);
+						_dbversion = dbutils._getdbversion(ba,starter._sql);
 						// Target version; raising it needs a matching atualiza_vN.sql asset and a
 						// branch below.
 						_currentdbversion = 5;
@@ -108,7 +108,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 
 					case 15:
 						this.state = 16;
-						parent._applydbupdate(starter._database,5/*nivel update*/);
+						parent._applydbupdate(starter._sql,5/*nivel update*/);
 						break;
 
 					case 16:
@@ -128,7 +128,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 						this.state = 17;
 						// The version is read again, but flow goes straight to the end; there is
 						// no second pass of the upgrade check.
-						_dbversion = dbutils._getdbversion(ba,starter._database);
+						_dbversion = dbutils._getdbversion(ba,starter._sql);
 						break;
 				}
 			}
@@ -732,6 +732,11 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 	public String _dbdirectory = "";
 	public String _dbfilev017 = "";
 	public String _dbfilev018 = "";
+	public String _subject = "";
+	public String _tema = "";
+	public String _pergunta = "";
+	public String _chattitle = "";
+	public String _selectedoption = "";
 	public dateutils _dateutils = null;
 	public main _main = null;
 	public historico _historico = null;
@@ -773,7 +778,7 @@ rsub.resume(ba, null);
  * clause counts all rows.
  */
 public String  _b4xpage_appear() throws Exception{
-_total_dia = (int) (dbutils3._countrows(ba,starter._database,"lista",""));
+_total_dia = (int) (dbutils3._countrows(ba,starter._sql,"lista",""));
 Common.LogImpl("6983044","total_dia: "+BA.NumberToString(_total_dia),0);
 if (_total_dia==0) { 
 _savedataexemplo();
@@ -915,6 +920,11 @@ _sqltemp = new SQL();
 _dbdirectory = "";
 _dbfilev017 = "op6v1.017.sdb";
 _dbfilev018 = "op6v1.018.sdb";
+_subject = "";
+_tema = "";
+_pergunta = "";
+_chattitle = "";
+_selectedoption = "";
 return "";
 }
 public void  _complete(boolean _success1) throws Exception{
@@ -1017,7 +1027,7 @@ _dbmap.Put((Object)("data_hora"),(Object)(DateTime.Date(DateTime.Add(DateTime.ge
 _dbmap.Put((Object)("gid"),(Object)(funcoes._gera_guid(ba)));
 _dbmap.Put((Object)("data"),(Object)(funcoes._returndateformat_yyyy_mm_dd(ba,DateTime.Date(DateTime.Add(DateTime.getNow(),0,0,-1)))));
 _dbmap.Put((Object)("updated"),(Object)(DateTime.Add(DateTime.getNow(),0,0,-1)));
-dbutils3._insertrecord(ba,starter._database,"lista",_dbmap);
+dbutils3._insertrecord(ba,starter._sql,"lista",_dbmap);
 // Cleared so the second row starts from an empty map; every key is set again below.
 _dbmap.Clear();
 _dbmap.Put((Object)("tema"),(Object)("Aprender a orar"));
@@ -1033,7 +1043,7 @@ _dbmap.Put((Object)("data_hora"),(Object)(DateTime.Date(DateTime.Add(DateTime.ge
 _dbmap.Put((Object)("gid"),(Object)(funcoes._gera_guid(ba)));
 _dbmap.Put((Object)("data"),(Object)(funcoes._returndateformat_yyyy_mm_dd(ba,DateTime.Date(DateTime.Add(DateTime.getNow(),0,0,-1)))));
 _dbmap.Put((Object)("updated"),(Object)(DateTime.Add(DateTime.getNow(),0,0,-1)));
-dbutils3._insertrecord(ba,starter._database,"lista",_dbmap);
+dbutils3._insertrecord(ba,starter._sql,"lista",_dbmap);
 return "";
 }
 public void  _setupdatabase(boolean _firsttime) throws Exception{
@@ -1115,14 +1125,14 @@ if (funcoes._check_device_developer(ba)) {
 Common.LogImpl("61966081","(DEV) VerificaDataLista",Colors.Green);
  };
 long _now = DateTime.getNow();
-_num_semana = funcoes._getweeknumber(ba,_now);
+_num_semana = funcoes._getweekofyear(ba,_now);
 _num_ano = DateTime.GetYear(DateTime.getNow());
 _num_dia = DateTime.GetDayOfYear(DateTime.getNow());
 // Entries are matched on day of year plus year; the week number is not part of the filter. E.g. a
 // premium user with 2 entries today gets False, a free user with 1 gets True.
-_total_dia = (int) (dbutils3._countrows(ba,starter._database,"lista","WHERE (dia = \""+Common.SmartStringFormatter("",_num_dia)+"\") AND (ano = \""+Common.SmartStringFormatter("",_num_ano)+"\")"));
+_total_dia = (int) (dbutils3._countrows(ba,starter._sql,"lista","WHERE (dia = \""+Common.SmartStringFormatter("",_num_dia)+"\") AND (ano = \""+Common.SmartStringFormatter("",_num_ano)+"\")"));
 boolean _ok = true;
-if (funcoes._ispremium(ba,starter._premiumstatus)) { 
+if (funcoes._inttobool(ba,starter._subs_status)) { 
 Common.LogImpl("61966092","total_dia: "+BA.NumberToString(_total_dia),Colors.Yellow);
 if (_total_dia<3) { 
 _ok = false;

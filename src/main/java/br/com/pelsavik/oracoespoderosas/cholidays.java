@@ -73,7 +73,7 @@ public static cholidays._tholidayis  _whenis_blackfriday(anywheresoftware.b4a.BA
 cholidays._tholidayis _result = null;
 long _tmpdate = 0L;
 _tmpdate = anywheresoftware.b4a.keywords.Common.DateTime.DateParse("01/11/"+anywheresoftware.b4a.keywords.Common.NumberFormat2(_year,(int) (4),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False));
-_result = _whenis_holiday(_va,_year,anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(_tmpdate),anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(_tmpdate),anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(_tmpdate),new int[]{});
+_result = _whenis_holiday(_va,_year,anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(_tmpdate),anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(_tmpdate),anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(_tmpdate),new int[]{1,26,25,24,23,22,28,27});
 anywheresoftware.b4a.keywords.Common.LogImpl("","Black Friday Is "+anywheresoftware.b4a.keywords.Common.NumberFormat2(_result.Month,(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)+"/"+anywheresoftware.b4a.keywords.Common.NumberFormat2(_result.Day,(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)+"/"+anywheresoftware.b4a.keywords.Common.NumberFormat2(_result.Year,(int) (4),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)+"  -  "+_define_daysofweek[_result.DayOfWeek],(int) (0));
 return _result;
 }
@@ -81,7 +81,7 @@ public static long  _whenis_blackfriday2(anywheresoftware.b4a.BA _va,int _year) 
 long _tmpdate = 0L;
 cholidays._tholidayis _result = null;
 _tmpdate = anywheresoftware.b4a.keywords.Common.DateTime.DateParse("01/11/"+anywheresoftware.b4a.keywords.Common.NumberFormat2(_year,(int) (4),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False));
-_result = _whenis_holiday(_va,_year,anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(_tmpdate),anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(_tmpdate),anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(_tmpdate),new int[]{});
+_result = _whenis_holiday(_va,_year,anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(_tmpdate),anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(_tmpdate),anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(_tmpdate),new int[]{1,26,25,24,23,22,28,27});
 return anywheresoftware.b4a.keywords.Common.DateTime.DateParse(anywheresoftware.b4a.keywords.Common.NumberFormat2(_result.Day,(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)+"/"+anywheresoftware.b4a.keywords.Common.NumberFormat2(_result.Month,(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)+"/"+anywheresoftware.b4a.keywords.Common.NumberFormat2(_result.Year,(int) (4),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False));
 }
 public static cholidays._tholidayis  _whenis_christmasday(anywheresoftware.b4a.BA _va,int _year) throws Exception{
@@ -127,7 +127,7 @@ _qq = (long) (_qq-anywheresoftware.b4a.keywords.Common.Floor(_qq/(double)7)*7);
 _qj = (long) (_dd-_qq);
 _mm = (long) (3+anywheresoftware.b4a.keywords.Common.Floor((_qj+40)/(double)44));
 _dd = (long) (_qj+28-anywheresoftware.b4a.keywords.Common.Floor(_mm/(double)4)*31);
-_tmpdate = anywheresoftware.b4a.keywords.Common.DateTime.DateParse(anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(anywheresoftware.b4a.keywords.Common.NumberFormat2(_mm,(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)))+"/"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(anywheresoftware.b4a.keywords.Common.NumberFormat2(_dd,(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)))+"/"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(anywheresoftware.b4a.keywords.Common.NumberFormat2(_year,(int) (4),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False))));
+_tmpdate = anywheresoftware.b4a.keywords.Common.DateTime.DateParse(anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(anywheresoftware.b4a.keywords.Common.NumberFormat2(_dd,(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)))+"/"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(anywheresoftware.b4a.keywords.Common.NumberFormat2(_mm,(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)))+"/"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(anywheresoftware.b4a.keywords.Common.NumberFormat2(_year,(int) (4),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False))));
 _result.Month = anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(_tmpdate);
 _result.Day = anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(_tmpdate);
 _result.Year = anywheresoftware.b4a.keywords.Common.DateTime.GetYear(_tmpdate);
@@ -166,10 +166,13 @@ public static long  _whenis_fathersday2(anywheresoftware.b4a.BA _va,int _year) t
 long _tmpdate = 0L;
 cholidays._tholidayis _result = null;
 _tmpdate = anywheresoftware.b4a.keywords.Common.DateTime.DateParse("01/08/"+anywheresoftware.b4a.keywords.Common.NumberFormat2(_year,(int) (4),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False));
-_result = _whenis_holiday(_va,_year,anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(_tmpdate),anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(_tmpdate),anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(_tmpdate),new int[]{});
+_result = _whenis_holiday(_va,_year,anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(_tmpdate),anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(_tmpdate),anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(_tmpdate),new int[]{0,8,14,13,12,11,10,9});
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd/MM/yyyy");
 return anywheresoftware.b4a.keywords.Common.DateTime.DateParse(anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(anywheresoftware.b4a.keywords.Common.NumberFormat2(_result.Day,(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)))+"/"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(anywheresoftware.b4a.keywords.Common.NumberFormat2(_result.Month,(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)))+"/"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(anywheresoftware.b4a.keywords.Common.NumberFormat2(_result.Year,(int) (4),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False))));
 }
+// _referencearray[1..7]: the holiday's day of the month by the weekday of the 1st (1 = Sunday); [0] is added to it.
+// Second Sunday (Mother's Day in May, Father's Day in August): {0,8,14,13,12,11,10,9}; Black Friday, the day after the
+// fourth Thursday of November: {1,26,25,24,23,22,28,27}.
 public static cholidays._tholidayis  _whenis_holiday(anywheresoftware.b4a.BA _va,int _year,int _month,int _day,int _dayofweek,int[] _referencearray) throws Exception{
 cholidays._tholidayis _holiday = null;
 int _dd = 0;
@@ -215,7 +218,7 @@ public static cholidays._tholidayis  _whenis_mothersday(anywheresoftware.b4a.BA 
 cholidays._tholidayis _result = null;
 long _tmpdate = 0L;
 _tmpdate = anywheresoftware.b4a.keywords.Common.DateTime.DateParse("01/05/"+anywheresoftware.b4a.keywords.Common.NumberFormat2(_year,(int) (4),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False));
-_result = _whenis_holiday(_va,_year,anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(_tmpdate),anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(_tmpdate),anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(_tmpdate),new int[]{});
+_result = _whenis_holiday(_va,_year,anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(_tmpdate),anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(_tmpdate),anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(_tmpdate),new int[]{0,8,14,13,12,11,10,9});
 anywheresoftware.b4a.keywords.Common.LogImpl("","Mothers Day Is "+anywheresoftware.b4a.keywords.Common.NumberFormat2(_result.Month,(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)+"/"+anywheresoftware.b4a.keywords.Common.NumberFormat2(_result.Day,(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)+"/"+anywheresoftware.b4a.keywords.Common.NumberFormat2(_result.Year,(int) (4),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)+"  -  "+_define_daysofweek[_result.DayOfWeek],(int) (0));
 return _result;
 }
@@ -223,7 +226,7 @@ public static long  _whenis_mothersday2(anywheresoftware.b4a.BA _va,int _year) t
 long _tmpdate = 0L;
 cholidays._tholidayis _result = null;
 _tmpdate = anywheresoftware.b4a.keywords.Common.DateTime.DateParse("01/05/"+anywheresoftware.b4a.keywords.Common.NumberFormat2(_year,(int) (4),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False));
-_result = _whenis_holiday(_va,_year,anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(_tmpdate),anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(_tmpdate),anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(_tmpdate),new int[]{});
+_result = _whenis_holiday(_va,_year,anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(_tmpdate),anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(_tmpdate),anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(_tmpdate),new int[]{0,8,14,13,12,11,10,9});
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd/MM/yyyy");
 return anywheresoftware.b4a.keywords.Common.DateTime.DateParse(anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(anywheresoftware.b4a.keywords.Common.NumberFormat2(_result.Day,(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)))+"/"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(anywheresoftware.b4a.keywords.Common.NumberFormat2(_result.Month,(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)))+"/"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(anywheresoftware.b4a.keywords.Common.NumberFormat2(_result.Year,(int) (4),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False))));
 }

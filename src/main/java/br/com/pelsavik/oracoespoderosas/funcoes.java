@@ -26,6 +26,7 @@ import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.ProgressBarWrapper;
 import anywheresoftware.b4a.objects.SpinnerWrapper;
 import anywheresoftware.b4a.objects.collections.List;
+import anywheresoftware.b4a.objects.collections.Map;
 import anywheresoftware.b4a.objects.streams.File;
 import anywheresoftware.b4a.phone.PackageManagerWrapper;
 import anywheresoftware.b4a.phone.Phone;
@@ -493,7 +494,7 @@ public class funcoes {
         new SQL.ResultSetWrapper();
         SQL.ResultSetWrapper resultSetWrapper = new SQL.ResultSetWrapper();
         b4xpages b4xpagesVar = mostCurrent._b4xpages;
-        SQL.ResultSetWrapper resultSetWrapper2 = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(resultSetWrapper, b4xpages._mainpage(ba)._sql.ExecQuery("SELECT favorita FROM oracoes WHERE (isenable = '1') AND (favorita = '1')"));
+        SQL.ResultSetWrapper resultSetWrapper2 = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(resultSetWrapper, b4xpages._mainpage(ba)._sqltemp.ExecQuery("SELECT favorita FROM oracoes WHERE (isenable = '1') AND (favorita = '1')"));
         int rowCount = resultSetWrapper2.getRowCount();
         resultSetWrapper2.Close();
         return rowCount;
@@ -1255,5 +1256,68 @@ public class funcoes {
                 break;
         }
         return str;
+    }
+
+    /** True for null, an empty text or blank text (e.g. a native ad without a price). */
+    public static boolean _isnullorempty(BA ba, Object obj) throws Exception {
+        return obj == null || BA.ObjectToString(obj).trim().length() == 0;
+    }
+
+    /** Text size for a message of the given length: the maximum up to 100 characters, one point less per 40 more, never below 14. */
+    public static float _fontsizefortext(BA ba, int length, int max) throws Exception {
+        return (float) Common.Max(14, max - Common.Max(0, length - 100) / 40);
+    }
+
+    /** A stored message as shown: trimmed, the "\\n" escapes as line breaks; option "upper" shows it in capitals. */
+    public static String _formatmessage(BA ba, String msg, String option) throws Exception {
+        String str = msg.replace("\\n", "\n").trim();
+        return option.equals("upper") ? str.toUpperCase() : str;
+    }
+
+    /** Called by starter._application_error before the error screen opens: records the crash as an analytics event. */
+    public static String _on_application_error(BA ba) throws Exception {
+        Map map = new Map();
+        map.Initialize();
+        map.Put("device", _getdeviceinfo(ba));
+        if (starter._analytics != null) {
+            starter._analytics.SendEvent("application_error", map);
+        }
+        return "";
+    }
+
+    /** The text cut to at most maxLen characters at a word boundary, with "..." when it was cut. */
+    public static String _resumirtexto(BA ba, String text, int maxLen) throws Exception {
+        if (text.length() <= maxLen) {
+            return text;
+        }
+        int i = text.lastIndexOf(" ", maxLen);
+        return text.substring(0, i > 0 ? i : maxLen).trim() + "...";
+    }
+
+    /** Screen height / width. */
+    public static double _screenratio(BA ba) throws Exception {
+        android.util.DisplayMetrics dm = ba.context.getResources().getDisplayMetrics();
+        return dm.heightPixels / (double) dm.widthPixels;
+    }
+
+    /** Stretches the background panel over its whole parent (tall screens). */
+    public static String _adjustbackground(BA ba, PanelWrapper panelWrapper) throws Exception {
+        Object parent = panelWrapper.getObject().getParent();
+        if (parent instanceof android.view.ViewGroup) {
+            PanelWrapper p = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (android.view.ViewGroup) parent);
+            panelWrapper.SetLayout(0, 0, p.getWidth(), p.getHeight());
+        }
+        return "";
+    }
+
+    /** Analytics events are sent except from the developer's devices. */
+    public static boolean _analyticsenabled(BA ba) throws Exception {
+        return !_check_device_developer(ba);
+    }
+
+    /** True from 2 to 13 June (Dia dos Namorados, 12 June, like the other periods: ten days before up to one day after). */
+    public static boolean _isvalentinesday(BA ba) throws Exception {
+        long now = DateTime.getNow();
+        return DateTime.GetMonth(now) == 6 && DateTime.GetDayOfMonth(now) >= 2 && DateTime.GetDayOfMonth(now) <= 13;
     }
 }

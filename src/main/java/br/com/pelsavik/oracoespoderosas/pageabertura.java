@@ -93,7 +93,7 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
 	public String _asslidingonboarding1_getstartedbuttonclick() throws Exception {
 		// Every way out of the onboarding stores show_onboard2 = true and rewinds the slider to
 		// page 0 before the page is removed.
-		starter._keyvaluestore._setboolean("show_onboard2", true);
+		starter._kvs._setboolean("show_onboard2", true);
 		_asslidingonboarding1._setpage(0);
 		b4xpages._removepage(ba, this);
 		return "";
@@ -124,7 +124,7 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
 		_btn3.setText(BA.ObjectToCharSequence(cs.getObject()));
 		// A monthly price of two characters or fewer counts as not loaded. This is the same
 		// threshold _updatepricelabels uses to choose store prices over the fixed ones.
-		if (starter._pricemonthly.length() > 2) {
+		if (starter._price1.length() > 2) {
 			_updatepricelabels();
 		}
 		return "";
@@ -175,7 +175,7 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
 
 					case 3:
 						this.state = 4;
-						starter._keyvaluestore._setboolean("show_onboard2", true);
+						starter._kvs._setboolean("show_onboard2", true);
 						parent._asslidingonboarding1._setpage(0);
 						// The returned Boolean is the close decision. The onboarding flag is
 						// stored and the slider rewound before true is returned.
@@ -212,9 +212,7 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
 
 		_asslidingonboarding1._setindicatorvisible(false);
 		ConcreteViewWrapper mView = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _asslidingonboarding1._skipbutton().getObject());
-		funcoes._setshadow(ba, mView, 1.0F, 1.0F, 1.0F, Colors.Black);
-		mView = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _asslidingonboarding1._getbottompanel().getObject());
-		funcoes._setshadow(ba, mView, 1.0F, 1.0F, 1.0F, Colors.Black);
+		funcoes._setshadowlayer(ba, mView, 1.0F, 1.0F, 1.0F, Colors.Black);
 
 		CSBuilder cs = new CSBuilder();
 
@@ -230,9 +228,9 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
 		_lbinfo13.setText(BA.ObjectToCharSequence(cs.getObject()));
 
 		mView = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbinfo11.getObject());
-		funcoes._setshadow(ba, mView, 1.0F, 1.0F, 1.0F, Colors.RGB(20, 20, 20));
+		funcoes._setshadowlayer(ba, mView, 1.0F, 1.0F, 1.0F, Colors.RGB(20, 20, 20));
 		mView = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbinfo13.getObject());
-		funcoes._setshadow(ba, mView, 1.0F, 1.0F, 1.0F, Colors.RGB(20, 20, 20));
+		funcoes._setshadowlayer(ba, mView, 1.0F, 1.0F, 1.0F, Colors.RGB(20, 20, 20));
 
 		// Page 2
 		_asslidingonboarding1._addpage("", "", 0, _createimageview("logo_as2.png"), "");
@@ -259,9 +257,9 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
 		_lbinfo13.setText(BA.ObjectToCharSequence(cs.getObject()));
 
 		mView = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbinfo11.getObject());
-		funcoes._setshadow(ba, mView, 2.0F, 2.0F, 2.0F, Colors.RGB(50, 50, 50));
+		funcoes._setshadowlayer(ba, mView, 2.0F, 2.0F, 2.0F, Colors.RGB(50, 50, 50));
 		mView = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbinfo13.getObject());
-		funcoes._setshadow(ba, mView, 1.0F, 1.0F, 1.0F, Colors.RGB(50, 50, 50));
+		funcoes._setshadowlayer(ba, mView, 1.0F, 1.0F, 1.0F, Colors.RGB(50, 50, 50));
 
 		// Page 3
 		_asslidingonboarding1._addpage("", "", 0, _createimageview("logo_as2.png"), "");
@@ -280,10 +278,10 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
 		_lbinfo33.setText(BA.ObjectToCharSequence(cs.getObject()));
 
 		mView = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbinfo33.getObject());
-		funcoes._setshadow(ba, mView, 1.0F, 1.0F, 1.0F, Colors.RGB(50, 50, 50));
+		funcoes._setshadowlayer(ba, mView, 1.0F, 1.0F, 1.0F, Colors.RGB(50, 50, 50));
 
-		Common.LogImpl("640370271", "Price1: " + starter._pricemonthly, Colors.Green);
-		Common.LogImpl("640370272", "Price2: " + starter._priceannual, Colors.Cyan);
+		Common.LogImpl("640370271", "Price1: " + starter._price1, Colors.Green);
+		Common.LogImpl("640370272", "Price2: " + starter._price2, Colors.Cyan);
 
 		// Page 4: subscription offer
 		_asslidingonboarding1._addpage("", "", 0, _createimageview("logo_as2.png"), "");
@@ -308,7 +306,7 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
 
 		_btn4.setText(BA.ObjectToCharSequence(cs.getObject()));
 		mView = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _btn4.getObject());
-		funcoes._setshadow(ba, mView, 1.0F, 1.0F, 1.0F, Colors.RGB(30, 30, 30));
+		funcoes._setshadowlayer(ba, mView, 1.0F, 1.0F, 1.0F, Colors.RGB(30, 30, 30));
 
 		cs.Initialize().Append(BA.ObjectToCharSequence("Renovação automática.")).Append(BA.ObjectToCharSequence("\n")).Underline().Append(BA.ObjectToCharSequence("Pause ou cancele")).Pop().Append(BA.ObjectToCharSequence(" a qualquer momento.")).PopAll();
 		_lbinfo46.setText(BA.ObjectToCharSequence(cs.getObject()));
@@ -316,7 +314,7 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
 		// Shrink the fonts when the system font scale is enlarged
 		if (funcoes._getfontscale(ba) > 1.0F) {
 			funcoes._scalefontsinpanel(ba, _pnlpage1);
-			funcoes._scalefontsinpanel(ba, (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _asslidingonboarding1._getpageview(1).getObject()));
+			funcoes._scalefontsinpanel(ba, (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _asslidingonboarding1._getpageview(0).getObject()));
 			funcoes._scalefontsinpanel(ba, _pnlpage3);
 			funcoes._scalefontsinpanel(ba, _pnlpage4);
 		}
@@ -431,8 +429,8 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
 			return "";
 		}
 		// The analytics event is sent with a null parameter map.
-		starter._firebaseanalytics.SendEvent("Acesso_Assinatura_Abertura", (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) Common.Null));
-		starter._keyvaluestore._setboolean("show_onboard2", true);
+		starter._analytics.SendEvent("Acesso_Assinatura_Abertura", (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) Common.Null));
+		starter._kvs._setboolean("show_onboard2", true);
 		_asslidingonboarding1._setpage(0);
 		b4xpages._removepage(ba, this);
 		// The subscription page is shown only after this page has been removed and the onboarding
@@ -442,7 +440,7 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
 	}
 
 	public String _btnfechar1_click() throws Exception {
-		starter._keyvaluestore._setboolean("show_onboard2", true);
+		starter._kvs._setboolean("show_onboard2", true);
 		_asslidingonboarding1._setpage(0);
 		b4xpages._removepage(ba, this);
 		return "";
@@ -591,20 +589,20 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
 
 	public String _updatepricelabels() throws Exception {
 		// This logs both store prices every time the labels are rebuilt.
-		Common.LogImpl("640632321", "sPrice1 (3): " + starter._pricemonthly, Colors.Green);
-		Common.LogImpl("640632322", "sPrice2 (3): " + starter._priceannual, Colors.Cyan);
+		Common.LogImpl("640632321", "sPrice1 (3): " + starter._price1, Colors.Green);
+		Common.LogImpl("640632322", "sPrice2 (3): " + starter._price2, Colors.Cyan);
 
 		CSBuilder cs = new CSBuilder();
 		// Only the monthly price is tested. When it passes, the annual label shows
-		// starter._priceannual as it is, even if that is empty.
-		if (starter._pricemonthly.length() > 2) {
-			cs.Initialize().Bold().Color(Colors.RGB(25, 75, 210)).Append(BA.ObjectToCharSequence(starter._pricemonthly)).Pop().Pop();
-			cs.Append(BA.ObjectToCharSequence("\n")).Size(15).Color(Colors.Gray).Append(BA.ObjectToCharSequence(starter._namemonthly));
+		// starter._price2 as it is, even if that is empty.
+		if (starter._price1.length() > 2) {
+			cs.Initialize().Bold().Color(Colors.RGB(25, 75, 210)).Append(BA.ObjectToCharSequence(starter._price1)).Pop().Pop();
+			cs.Append(BA.ObjectToCharSequence("\n")).Size(15).Color(Colors.Gray).Append(BA.ObjectToCharSequence(starter._product_name1));
 			cs.PopAll();
 			_lbinfo44.setText(BA.ObjectToCharSequence(cs.getObject()));
 
-			cs.Initialize().Bold().Append(BA.ObjectToCharSequence(starter._priceannual)).Pop();
-			cs.Append(BA.ObjectToCharSequence("\n")).Color(Colors.Gray).Size(15).Append(BA.ObjectToCharSequence(starter._nameannual));
+			cs.Initialize().Bold().Append(BA.ObjectToCharSequence(starter._price2)).Pop();
+			cs.Append(BA.ObjectToCharSequence("\n")).Color(Colors.Gray).Size(15).Append(BA.ObjectToCharSequence(starter._product_name2));
 			cs.PopAll();
 			_lbinfo45.setText(BA.ObjectToCharSequence(cs.getObject()));
 		} else {

@@ -44,7 +44,7 @@ import java.util.HashMap;
 /**
  * Backing class for the subscription page. It shows the monthly and annual plans, builds the price
  * texts from the store data and starts the purchase for the selected plan. Purchases use the
- * shared billing client in starter._bc. The _id_compra field decides which plan the buy button
+ * shared billing client in starter._billing. The _id_compra field decides which plan the buy button
  * purchases.
  */
 public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegator {
@@ -219,22 +219,22 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
         // The annual price per day uses 365 days. For example, 119.90 / 365 gives about 0.3285,
         // and this feeds the "/dia" text of the annual plan.
         _vlr_dia_ano = (float) (annual / 365.0);
-        _v_ano_dia = funcoes._formatdecimal(ba, _vlr_dia_ano, format.DecimalPoint);
-        String monthlyEquivalent = funcoes._formatdecimal(ba, _vlr_mes_ano, format.DecimalPoint);
+        _v_ano_dia = funcoes._formatcurrency(ba, _vlr_dia_ano, format.DecimalPoint);
+        String monthlyEquivalent = funcoes._formatcurrency(ba, _vlr_mes_ano, format.DecimalPoint);
         _lbinfopreco2.setText(BA.ObjectToCharSequence("( " + monthlyEquivalent + " p/m\u00eas )"));
         double monthly = (float) monthlyPrice;
         // The monthly price per day uses a fixed 30 days. For example, 14.90 / 30 gives about
         // 0.4967.
         _vlr_dia_mes = (float) (monthly / 30.0);
-        _v_mes_dia = funcoes._formatdecimal(ba, _vlr_dia_mes, format.DecimalPoint);
+        _v_mes_dia = funcoes._formatcurrency(ba, _vlr_dia_mes, format.DecimalPoint);
         if (funcoes._check_device_developer(ba)) {
-            Common.LogImpl("642598470", funcoes._formatdecimal(ba, annualPrice, format.DecimalPoint), 0);
+            Common.LogImpl("642598470", funcoes._formatcurrency(ba, annualPrice, format.DecimalPoint), 0);
             Common.LogImpl("642598472", BA.NumberToString(_vlr_mes_ano), Colors.Cyan);
-            Common.LogImpl("642598473", funcoes._formatdecimal(ba, _vlr_mes_ano, format.DecimalPoint), Colors.Cyan);
+            Common.LogImpl("642598473", funcoes._formatcurrency(ba, _vlr_mes_ano, format.DecimalPoint), Colors.Cyan);
             Common.LogImpl("642598474", Common.NumberFormat2(_vlr_mes_ano, 0, 2, 2, false), 0);
-            Common.LogImpl("642598475", funcoes._formatdecimal(ba, _vlr_dia_ano, format.DecimalPoint), Colors.Magenta);
+            Common.LogImpl("642598475", funcoes._formatcurrency(ba, _vlr_dia_ano, format.DecimalPoint), Colors.Magenta);
             Common.LogImpl("642598477", Common.NumberFormat2(_vlr_dia_mes, 0, 2, 2, false), 0);
-            Common.LogImpl("642598478", funcoes._formatdecimal(ba, _vlr_dia_mes, format.DecimalPoint), Colors.Cyan);
+            Common.LogImpl("642598478", funcoes._formatcurrency(ba, _vlr_dia_mes, format.DecimalPoint), Colors.Cyan);
         }
         // Runs after _v_ano_dia and _v_mes_dia are set so the annual texts rebuild with the real
         // values. It also reselects the annual plan after every inventory load.
@@ -249,11 +249,11 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
      */
     public String _b4xpage_appear() throws Exception {
         if (funcoes._check_device_developer(ba)) {
-            Common.LogImpl("641549826", "@$n: " + BA.ObjectToString(funcoes._inttobool(ba, starter._subscriptionstatus)), Colors.Yellow);
+            Common.LogImpl("641549826", "@$n: " + BA.ObjectToString(funcoes._inttobool(ba, starter._subs_status)), Colors.Yellow);
         }
         new CSBuilder();
-        // starter._subscriptionstatus is an int flag converted to a boolean.
-        if (funcoes._inttobool(ba, starter._subscriptionstatus)) {
+        // starter._subs_status is an int flag converted to a boolean.
+        if (funcoes._inttobool(ba, starter._subs_status)) {
             _btnassinar.setEnabled(false);
             _resetmonthlypanel();
             _resetannualpanel();
@@ -373,7 +373,7 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
         ConcreteViewWrapper buttonView = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                 (View) _btnassinar.getObject());
         // A 1-unit dark gray shadow on the buy button.
-        funcoes._setshadow(this.ba, buttonView, 1.0F, 1.0F, 1.0F, Colors.DarkGray);
+        funcoes._setshadowlayer(this.ba, buttonView, 1.0F, 1.0F, 1.0F, Colors.DarkGray);
         // Selects the annual plan by default, so _id_compra starts at 1 for non-subscribers. The
         // plan texts show empty values until inventory data arrives.
         _pnlassinatura2_click();
@@ -462,7 +462,7 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
         _actionbar._lblsubtitle.setText(BA.ObjectToCharSequence("Clique em AJUDA para mais informa\u00e7\u00f5es"));
         ConcreteViewWrapper titleView = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                 (View) _actionbar._lbltitle.getObject());
-        funcoes._setshadow(this.ba, titleView, 1.0F, 1.0F, 1.0F, Colors.RGB(70, 45, 255));
+        funcoes._setshadowlayer(this.ba, titleView, 1.0F, 1.0F, 1.0F, Colors.RGB(70, 45, 255));
         // On large screens the title grows by 30% and is floored. For example, 21 becomes 27.
         if (funcoes._islargescreen(this.ba)) {
             double textSize = _actionbar._lbltitle.getTextSize();
@@ -593,7 +593,7 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
      * Selects the monthly plan, unless the user is already a subscriber.
      */
     public String _pnlassinatura1_click() throws Exception {
-        if (!funcoes._inttobool(ba, starter._subscriptionstatus)) {
+        if (!funcoes._inttobool(ba, starter._subs_status)) {
             // A value of 0 makes the buy button start the monthly flow.
             _id_compra = 0;
             _pnlassinatura1.SetColorAndBorder(Colors.White, Common.DipToCurrent(3), Colors.RGB(0, 128, 255), Common.DipToCurrent(5));
@@ -776,7 +776,7 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
                         state = 7;
                         // The state set after WaitFor is where the next resume enters, and it
                         // stores the event data first.
-                        Common.WaitFor("billing_connected", ba, this, starter._bc.ConnectIfNeeded(ba));
+                        Common.WaitFor("billing_connected", ba, this, starter._billing.ConnectIfNeeded(ba));
                         state = 19;
                         return;
                     case 7:
@@ -787,7 +787,7 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
                         continue;
                     case 9:
                         state = 10;
-                        _sf = starter._bc.QuerySkuDetails(ba, "subs",
+                        _sf = starter._billing.QuerySkuDetails(ba, "subs",
                                 Common.ArrayToList(new Object[]{starter._sku_id2}));
                         Common.WaitFor("billing_skuquerycompleted", ba, this, _sf);
                         state = 20;
@@ -818,7 +818,7 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
                             // _result is reused for the launch result. The failure toast in state
                             // 18 therefore shows the response code of whichever step failed:
                             // connect, query or launch.
-                            _result = parent._launchpurchase(starter._bc,
+                            _result = parent._launchpurchase(starter._billing,
                                     (BillingClientWrapper.SkuDetailsWrapper) AbsObjectWrapper.ConvertToWrapper(new BillingClientWrapper.SkuDetailsWrapper(),
                                     (ProductDetails) _skudetails.Get(0)), _offertoken);
                             continue;
@@ -911,7 +911,7 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
                         continue;
                     case 6:
                         state = 7;
-                        Common.WaitFor("billing_connected", ba, this, starter._bc.ConnectIfNeeded(ba));
+                        Common.WaitFor("billing_connected", ba, this, starter._billing.ConnectIfNeeded(ba));
                         state = 19;
                         return;
                     case 7:
@@ -924,7 +924,7 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
                         state = 10;
                         // This product id is the second one in the inventory query, which queries
                         // _sku_id2 and _sku_id3 together.
-                        _sf = starter._bc.QuerySkuDetails(ba, "subs",
+                        _sf = starter._billing.QuerySkuDetails(ba, "subs",
                                 Common.ArrayToList(new Object[]{starter._sku_id3}));
                         Common.WaitFor("billing_skuquerycompleted", ba, this, _sf);
                         state = 20;
@@ -948,7 +948,7 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
                             _offer = new JavaObject();
                             _offer = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _offers.Get(0));
                             _offertoken = BA.ObjectToString(_offer.RunMethod("getOfferToken", (Object[]) Common.Null));
-                            _result = parent._launchpurchase(starter._bc,
+                            _result = parent._launchpurchase(starter._billing,
                                     (BillingClientWrapper.SkuDetailsWrapper) AbsObjectWrapper.ConvertToWrapper(new BillingClientWrapper.SkuDetailsWrapper(),
                                     (ProductDetails) _skudetails.Get(0)), _offertoken);
                             continue;
@@ -1185,7 +1185,7 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
                         continue;
                     case 6:
                         state = 7;
-                        Common.WaitFor("billing_connected", ba, this, starter._bc.ConnectIfNeeded(ba));
+                        Common.WaitFor("billing_connected", ba, this, starter._billing.ConnectIfNeeded(ba));
                         state = 53;
                         return;
                     case 7:
@@ -1198,7 +1198,7 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
                         continue;
                     case 9:
                         state = 10;
-                        _sf = starter._bc.QuerySkuDetails(ba, "subs",
+                        _sf = starter._billing.QuerySkuDetails(ba, "subs",
                                 Common.ArrayToList(new Object[]{starter._sku_id2, starter._sku_id3}));
                         Common.WaitFor("billing_skuquerycompleted", ba, this, _sf);
                         state = 54;

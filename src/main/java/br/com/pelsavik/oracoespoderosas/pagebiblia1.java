@@ -178,7 +178,7 @@ if (b4xpages._mainpage(ba)._book_type==1) {
 _rs = new SQL.ResultSetWrapper();
 // _map_book1 is keyed by book_number with the name as value. Its values and keys later give chip
 // labels and tags in the same order.
-_rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), b4xpages._mainpage(ba)._sql.ExecQuery("SELECT id, book_number, name, long_name FROM book WHERE testament_reference_id = 1"));
+_rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), b4xpages._mainpage(ba)._sql1.ExecQuery("SELECT id, book_number, name, long_name FROM book WHERE testament_reference_id = 1"));
 while (_rs.NextRow()) {
 _results = new Object[(int) (4)];
 {
@@ -204,7 +204,7 @@ _clv1._add(_createchipspanel1(_clv1._asview().getWidth(),"blocochips1","Antigo T
 _mylist.Clear();
 _map_book1._clear();
 _rs = new SQL.ResultSetWrapper();
-_rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), b4xpages._mainpage(ba)._sql.ExecQuery("SELECT id, book_number, name, long_name FROM book WHERE testament_reference_id = 2"));
+_rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), b4xpages._mainpage(ba)._sql1.ExecQuery("SELECT id, book_number, name, long_name FROM book WHERE testament_reference_id = 2"));
 while (_rs.NextRow()) {
 _results = new Object[(int) (4)];
 {

@@ -101,7 +101,7 @@ if (!funcoes._isnetworkconnected(ba)) {
 Common.ToastMessageShow(BA.ObjectToCharSequence("É necessário conexão de internet para acessar as informações da assinatura!"),true);
 return "";
  };
-starter._firebaseanalytics.SendEvent("Acesso_Assinatura",(Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) Common.Null));
+starter._analytics.SendEvent("Acesso_Assinatura",(Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) Common.Null));
 b4xpages._vvvvvvvvvvvvvvvvvvvvv6(ba,"Page_Assina3");
 return "";
 }
@@ -111,7 +111,7 @@ return "";
 public String  _adv1_failedtoreceivead(String _errorid) throws Exception{
 if (funcoes._isnetworkconnected(ba)) { 
 // Failures are logged only while online, so offline failures leave no log.
-Common.LogImpl("645350917","Adv1 failed: "+funcoes._describeaderror(ba,_errorid),0);};
+Common.LogImpl("645350917","Adv1 failed: "+funcoes._describeadmoberror(ba,_errorid),0);};
 return "";
 }
 public String  _adv1_receivead() throws Exception{
@@ -191,18 +191,18 @@ continue;
 
 case 6:
 this.state = 7;
-starter._keyvaluestore._put("tam_fonte",16);
+starter._kvs._put("tam_fonte",16);
 continue;
 
 case 7:
 this.state = 8;
-parent._fontsize = (int) BA.ObjectToNumber(starter._keyvaluestore._getdefault("tam_fonte",16));
+parent._fontsize = (int) BA.ObjectToNumber(starter._kvs._getdefault("tam_fonte",16));
 // The verses list uses the stored size, or 16 when none is stored.
 parent._clvverses._designerlabel.setTextSize(parent._fontsize);
 // The store keeps the last chapter per book as a 1-based number, and this converts it to 0-based.
 // A stored 3 gives 2, and loadverses(2) shows chapter 3. With no entry the default 1 gives chapter
 // index 0.
-parent._num_chapter = (int) (BA.ObjectToNumber(starter._keyvaluestore._getdefault(BA.NumberToString(b4xpages._mainpage(ba)._book_number),1))-1.0);
+parent._num_chapter = (int) (BA.ObjectToNumber(starter._kvs._getdefault(BA.NumberToString(b4xpages._mainpage(ba)._book_number),1))-1.0);
 continue;
 
 case 8:
@@ -240,7 +240,7 @@ _txt_sql = "";
 // runs asynchronously and the Wait For resumes only on the SQLBiblia event whose sender is this
 // query.
 _txt_sql = "SELECT id, chapter_numbers, long_name, short_name FROM book WHERE book_number = \""+BA.NumberToString(b4xpages._mainpage(ba)._book_number)+"\"";
-_senderfilter = b4xpages._mainpage(ba)._sql.ExecQueryAsync(ba,"SQLBiblia",_txt_sql,(List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) Common.Null));
+_senderfilter = b4xpages._mainpage(ba)._sql1.ExecQueryAsync(ba,"SQLBiblia",_txt_sql,(List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) Common.Null));
 Common.WaitFor("sqlbiblia_querycomplete", ba, this, _senderfilter);
 this.state = 38;
 return;
@@ -372,7 +372,7 @@ continue;
 
 case 32:
 this.state = 35;
-starter._keyvaluestore._put(BA.NumberToString(b4xpages._mainpage(ba)._book_number),parent._chapter_number);
+starter._kvs._put(BA.NumberToString(b4xpages._mainpage(ba)._book_number),parent._chapter_number);
 continue;
 
 case 34:
@@ -435,7 +435,7 @@ public String  _b4xpage_created(B4XViewWrapper _root1) throws Exception{
 _root = _root1;
 _root1.LoadLayout("laybiblia2",ba);
 // A dark theme applies the gray content border.
-if (starter._keyvaluestore._getdefault("temaescuro",false).equals(true)) { 
+if (starter._kvs._getdefault("temaescuro",false).equals(true)) { 
 _applycontentborder();
  }else {
 // at night the content border is applied as well
@@ -459,7 +459,7 @@ _adsize = funcoes._getadsize(ba);
 _adindex = _adsize.Height;
 if (starter._sb_cp) { 
 _adindex = 0;};
-if (!funcoes._inttobool(ba,starter._subscriptionstatus)) { 
+if (!funcoes._inttobool(ba,starter._subs_status)) { 
 if (funcoes._check_device_developer(ba)) { 
 // Developer devices get a different ad unit id from other devices.
 _adview.Initialize2(ba,"Adv1","ca-app-pub-3940256099942544/6300978111",_adsize.Native);
@@ -468,7 +468,7 @@ _adview.Initialize2(ba,"Adv1","ca-app-pub-0000000000000000/0000000000",_adsize.N
  };
 // The banner is 3 dip taller than the ad, and the ad is placed 3 dip from its top.
 _pbanner.setHeight(_adindex+Common.DipToCurrent(3));
-scalexy._scaleheight(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _pbanner.getObject()),Common.PerYToCurrent(100.0F,ba));
+scalexy._setbottom(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _pbanner.getObject()),Common.PerYToCurrent(100.0F,ba));
 _pbanner.AddView(_adview.getObject(),0,Common.DipToCurrent(3),_pbanner.getWidth(),_adindex);
 _pbanner.setVisible(true);
 // Without a network no ad is requested, and the banner panel stays visible.
@@ -491,8 +491,8 @@ _clvverses._sv.setHeight(_pnlverses.getHeight());
 // Without sb_cp the stored size resets to 16 each time the page is created, so enlarged text is
 // not kept.
 if (!starter._sb_cp) { 
-starter._keyvaluestore._put("tam_fonte",16);};
-_fontsize = (int) BA.ObjectToNumber(starter._keyvaluestore._getdefault("tam_fonte",16));
+starter._kvs._put("tam_fonte",16);};
+_fontsize = (int) BA.ObjectToNumber(starter._kvs._getdefault("tam_fonte",16));
 _clvverses._designerlabel.setTextSize(_fontsize);
 return "";
 }
@@ -502,7 +502,7 @@ public String  _b4xpage_disappear() throws Exception{
 b4xpages._mainpage(ba)._atualiza_pagina = false;
 // Only sizes above 10 are saved, so the 0 of a page that never loaded a size is not stored.
 if (_fontsize>10) { 
-starter._keyvaluestore._put("tam_fonte",_fontsize);};
+starter._kvs._put("tam_fonte",_fontsize);};
 return "";
 }
 public String  _b4xpage_foreground() throws Exception{
@@ -520,7 +520,7 @@ return "";
 }
 public String  _btnfonte2_click() throws Exception{
 // Changing the text size is limited to subscribers. Others see the offer dialog.
-if (!funcoes._inttobool(ba,starter._subscriptionstatus)) { 
+if (!funcoes._inttobool(ba,starter._subs_status)) { 
 _infoassinatura("Aumentar texto");
 return "";
  };
@@ -545,7 +545,7 @@ Object[] _row = null;
 _chapter_number = _chapter+1;
 _txt_sql = "SELECT id, chapter, verse, text FROM verse WHERE book_number = "+BA.NumberToString(b4xpages._mainpage(ba)._book_number)+" AND chapter = "+BA.NumberToString(_chapter_number);
 _cs = new CSBuilder();
-_rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), b4xpages._mainpage(ba)._sql.ExecQuery(_txt_sql));
+_rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), b4xpages._mainpage(ba)._sql1.ExecQuery(_txt_sql));
 // verse numbers are drawn a little smaller than the verse text
 _size = (int) _clvverses._designerlabel.getTextSize()-4;
 _clvverses._clear();
@@ -606,7 +606,7 @@ _chapternumbertext = BA.NumberToString(_index+1);
 _lbtitulo.setText(BA.ObjectToCharSequence(b4xpages._mainpage(ba)._book_name+" "+_chapternumbertext));
 _loadverses(_capitulo_numero);
 // This must follow loadverses, which sets _chapter_number.
-starter._keyvaluestore._put(BA.NumberToString(b4xpages._mainpage(ba)._book_number),_chapter_number);
+starter._kvs._put(BA.NumberToString(b4xpages._mainpage(ba)._book_number),_chapter_number);
 return "";
 }
 public String  _clvverses_itemclick(int _index,Object _value) throws Exception{

@@ -237,13 +237,13 @@ public class pagechatbiblia extends B4AClass.ImplB4AClass implements BA.SubDeleg
         _consultando = false;
         _aguarda_resposta = false;
         BitmapDrawable fundo = new BitmapDrawable();
-        // Background file follows starter._diatrazia: 2 gives fundo13, 1 gives fundo12, any other
+        // Background file follows starter._day_period: 2 gives fundo13, 1 gives fundo12, any other
         // value fundo11.
         int ctrazia = 11;
-        if (starter._diatrazia == 2) {
+        if (starter._day_period == 2) {
             ctrazia = 13;
         }
-        if (starter._diatrazia == 1) {
+        if (starter._day_period == 1) {
             ctrazia = 12;
         }
         fundo.Initialize(B4XViewWrapper.XUI.LoadBitmapResize(File.getDirAssets(),
@@ -257,7 +257,7 @@ public class pagechatbiblia extends B4AClass.ImplB4AClass implements BA.SubDeleg
                 .Append(BA.ObjectToCharSequence("\n"))
                 .Append(BA.ObjectToCharSequence(b4xpages._mainpage(ba)._pergunta)).PopAll();
         _lbtitle.setText(BA.ObjectToCharSequence(cs.getObject()));
-        funcoes._setshadow(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
+        funcoes._setshadowlayer(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                 (View) _lbtitle.getObject()), 1.0F, 1.0F, 1.0F, -16777216);
         // When set, the list is rebuilt from at most 10 stored rows of this topic, oldest first.
         // Otherwise a new prompt is sent onto the existing list.
@@ -317,7 +317,7 @@ public class pagechatbiblia extends B4AClass.ImplB4AClass implements BA.SubDeleg
         // looked up in it.
         _createlists();
         if (funcoes._getfontscale(ba) > 1.0F) {
-            funcoes._fontscale_scalepaneltextsize(ba, _pbackground);
+            funcoes._scalefontsinpanel(ba, _pbackground);
         }
         return "";
     }
@@ -667,7 +667,7 @@ public class pagechatbiblia extends B4AClass.ImplB4AClass implements BA.SubDeleg
         map.Put("gid", gid);
         map.Put("data", funcoes._returndateformat_yyyy_mm_dd(ba, DateTime.Date(DateTime.getNow())));
         map.Put("updated", DateTime.getNow());
-        dbutils3._insertrecord(ba, starter._database, "lista", map);
+        dbutils3._insertrecord(ba, starter._sql, "lista", map);
         return "";
     }
 
@@ -867,7 +867,7 @@ public class pagechatbiblia extends B4AClass.ImplB4AClass implements BA.SubDeleg
                         _j._initialize(ba, "", parent);
                         // The array alternates field names and values.
                         _j._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv4(starter._url_api,
-                                new String[]{"token", starter._decodedtext00, "aplicativo", _id_app, "assunto",
+                                new String[]{"token", starter._decoded_value1, "aplicativo", _id_app, "assunto",
                                 parent._subject, "gid", _gid, "do", "addrecord", "prompt", _txt_prompt, "versao",
                                 _versao});
                         Common.WaitFor("jobdone", ba, this, _j);
@@ -997,7 +997,7 @@ public class pagechatbiblia extends B4AClass.ImplB4AClass implements BA.SubDeleg
                         _j = new httpjob();
                         _j._initialize(ba, "", parent);
                         _j._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv4(starter._url_api,
-                                new String[]{"token", starter._decodedtext00, "aplicativo", _id_app, "assunto",
+                                new String[]{"token", starter._decoded_value1, "aplicativo", _id_app, "assunto",
                                 parent._subject, "gid", _gid, "do", "addrecord", "prompt", _txt_prompt, "versao",
                                 _versao});
                         Common.WaitFor("jobdone", ba, this, _j);
@@ -1061,7 +1061,7 @@ public class pagechatbiblia extends B4AClass.ImplB4AClass implements BA.SubDeleg
                         break;
                     case 1:
                         state = 8;
-                        if (!funcoes._hasinternet(ba)) {
+                        if (!funcoes._isnetworkconnected(ba)) {
                             state = 3;
                         }
                         break;
@@ -1173,9 +1173,9 @@ public class pagechatbiblia extends B4AClass.ImplB4AClass implements BA.SubDeleg
                     case 22:
                         state = 5;
                         parent._rs_lista = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
-                                starter._database.ExecQuery(_txt_sql));
+                                starter._sql.ExecQuery(_txt_sql));
                         // Counts every row of lista, not only the rows returned by the query.
-                        parent._total_lista = (int) dbutils3._countrows(ba, starter._database, "lista", "");
+                        parent._total_lista = (int) dbutils3._countrows(ba, starter._sql, "lista", "");
                         break;
                     case 5:
                         state = 8;

@@ -95,11 +95,11 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
 
     public String openSubscription() throws Exception {
         // Without a connection the subscription page is not opened and no analytics event is sent.
-        if (!funcoes.isNetworkConnected(ba)) {
+        if (!funcoes._isnetworkconnected(ba)) {
             Common.ToastMessageShow(BA.ObjectToCharSequence("É necessário conexão de internet para acessar as informações da assinatura!"), true);
             return "";
         }
-        starter.firebaseAnalytics.SendEvent("Acesso_Assinatura", Common.createMap(new Object[]{"tela", "Demanda"}));
+        starter._analytics.SendEvent("Acesso_Assinatura", Common.createMap(new Object[]{"tela", "Demanda"}));
         b4xpages._showpage(ba, "Page_Assina3");
         return "";
     }
@@ -107,7 +107,7 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
     public String _b4xpage_appear() throws Exception {
         String _strinternet;
         int _colorinternet;
-        if (!funcoes.isNetworkConnected(ba)) {
+        if (!funcoes._isnetworkconnected(ba)) {
             _strinternet = "● Offline";
             _colorinternet = -3355444;
         } else {
@@ -119,7 +119,7 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
         _cs_text.Bold().Color(-1).Append(BA.ObjectToCharSequence("Converse com a Bíblia")).Color(_colorinternet).Size(12)
                 .Append(BA.ObjectToCharSequence(Common.CRLF)).Append(BA.ObjectToCharSequence(_strinternet)).PopAll();
         _lbtitle.setText(BA.ObjectToCharSequence(_cs_text.getObject()));
-        funcoes.setShadow(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbtitle.getObject()),
+        funcoes._setshadowlayer(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbtitle.getObject()),
                 1.0F, 1.0F, 1.0F, -16777216);
         // The list is rebuilt on every appearance, so the online/offline label and the list
         // reflect the current state each time the page is shown.
@@ -158,7 +158,7 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
         _cs_text.Bold().Append(BA.ObjectToCharSequence("  Nova Conversa"));
         _cs_text.PopAll();
         _btnopenchat.setText(BA.ObjectToCharSequence(_cs_text.getObject()));
-        funcoes.setShadow(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _btnopenchat.getObject()),
+        funcoes._setshadowlayer(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _btnopenchat.getObject()),
                 1.0F, 1.0F, 1.0F, Colors.RGB(50, 50, 50));
         _pnlab.setColor(B4XViewWrapper.XUI.Color_RGB(120, 100, 250));
         _ivicon.setBitmap(Common.LoadBitmap(File.getDirAssets(), "icon-religious-65.png").getObject());
@@ -168,8 +168,8 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
         _loadtopics();
         // Fonts are only rescaled when the system font scale is above 1.0. Smaller scales keep the
         // layout sizes.
-        if (funcoes.getFontScale(ba) > 1.0F) {
-            funcoes.scaleFontsInPanel(ba,
+        if (funcoes._getfontscale(ba) > 1.0F) {
+            funcoes._scalefontsinpanel(ba,
                     (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _pcontent.getObject()));
         }
         return "";
@@ -215,9 +215,9 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
 
     public String _clvlista_itemclick(int _index, Object _value) throws Exception {
         // The list item value is the topic string, so tag and topic get the same text.
-        b4xpages._mainpage(ba).selectedTag = BA.ObjectToString(_value);
-        b4xpages._mainpage(ba).selectedTopic = BA.ObjectToString(_value);
-        b4xpages._mainpage(ba).selectedDescription = _clvlista._getpanel(_index).GetView(0).GetView(3).getText();
+        b4xpages._mainpage(ba)._subject = BA.ObjectToString(_value);
+        b4xpages._mainpage(ba)._tema = BA.ObjectToString(_value);
+        b4xpages._mainpage(ba)._pergunta = _clvlista._getpanel(_index).GetView(0).GetView(3).getText();
         // The date shown in the cell is parsed back with DateTime.DateParse, so it relies on the
         // dd/MM/yyyy format set in _b4xpage_created. The cutoff passes through DateTime.Date,
         // which drops the time, so it is midnight three days ago. On 10/05 the cutoff is 07/05: an
@@ -225,7 +225,7 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
         String _mres = _clvlista._getpanel(_index).GetView(0).GetView(2).getText();
         // Conversations older than three days are only available to subscribers
         if (DateTime.DateParse(_mres) < DateTime.DateParse(DateTime.Date(DateTime.Add(DateTime.getNow(), 0, 0, -3)))
-                && !funcoes.intToBool(ba, starter._subscriptionstatus)) {
+                && !funcoes._inttobool(ba, starter._subs_status)) {
             _showsubscriptioninfo("Conversa antiga.\nCrie uma nova!");
             return "";
         }
@@ -258,8 +258,8 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
         // 4 count. _clvlista_itemclick reads views 2 and 3 by the same indices, so reordering the
         // layout breaks both places.
         B4XViewWrapper _cell = _cellresized.GetView(0);
-        if (funcoes.getFontScale(ba) > 1.0F) {
-            funcoes.scaleFontsInPanel(ba,
+        if (funcoes._getfontscale(ba) > 1.0F) {
+            funcoes._scalefontsinpanel(ba,
                     (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _cell.getObject()));
         }
         ((LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
@@ -442,7 +442,7 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
         String _query = "SELECT data, tema, COUNT(*) AS quantidade FROM lista WHERE area = 'pergunta' GROUP BY tema ORDER BY id DESC LIMIT \""
                 + Common.SmartStringFormatter("", _limit) + "\";";
         _rs_lista = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
-                starter._database.ExecQuery(_query));
+                starter._sql.ExecQuery(_query));
         if (funcoes._check_device_developer(ba)) {
             Common.LogImpl("646923788", "rs_lista.RowCount: " + BA.NumberToString(_rs_lista.getRowCount()), 0);
         }
@@ -464,8 +464,8 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
                 int _quantidade = _rs_lista.GetInt("quantidade");
                 // Only dates stored as yyyy-MM-dd are reformatted for display. Anything else shows
                 // as an empty date.
-                String _data = funcoes.isValidDate(ba, _rs_lista.GetString("data"), "yyyy-MM-dd")
-                        ? funcoes.formatDateBr(ba, _rs_lista.GetString("data")) : "";
+                String _data = funcoes._isvaliddate(ba, _rs_lista.GetString("data"), "yyyy-MM-dd")
+                        ? funcoes._formatdatebr(ba, _rs_lista.GetString("data")) : "";
                 // The topic is stored as the item value, which the click handlers read back as
                 // _value.
                 _clvlista._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
@@ -601,7 +601,7 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
                         state = 10;
                         // The selection page opens only when no chat exists today. In that case
                         // state 10 runs directly.
-                        if (b4xpages._mainpage(ba).hasChatToday()) {
+                        if (b4xpages._mainpage(ba)._verificadatalista()) {
                             state = 3;
                         }
                         continue;
@@ -739,7 +739,7 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
                                 // The topic is the match criteria for the delete, so the criteria
                                 // hold no id.
                                 _m1.Put("tema", _value);
-                                dbutils._deleterecord(ba, starter._database, "lista", _m1);
+                                dbutils._deleterecord(ba, starter._sql, "lista", _m1);
                                 continue;
                             }
                             case 11: {

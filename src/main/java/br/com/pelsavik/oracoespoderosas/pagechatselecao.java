@@ -121,7 +121,7 @@ _cs.Initialize();
 _cs.Bold().Append(BA.ObjectToCharSequence("Continuar"));
 _cs.PopAll();
 _btnopenchat.setText(BA.ObjectToCharSequence(_cs.getObject()));
-funcoes._setshadow(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _btnopenchat.getObject()),1.0F,1.0F,1.0F,Colors.RGB(40,40,40));
+funcoes._setshadowlayer(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _btnopenchat.getObject()),1.0F,1.0F,1.0F,Colors.RGB(40,40,40));
 // Every appearance asks for a fresh choice: Continue stays disabled and the label empty until a
 // cell button is clicked.
 _btnopenchat.setEnabled(false);
@@ -232,7 +232,7 @@ this.state = 1;
 parent._rootpanel = _root1;
 // The layout must be loaded before any of the views below are used.
 parent._rootpanel.LoadLayout("lay_chat5",ba);
-funcoes._setshadow(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) parent._lbsituacao1.getObject()),1.0F,1.0F,1.0F,Colors.RGB(230,230,230));
+funcoes._setshadowlayer(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) parent._lbsituacao1.getObject()),1.0F,1.0F,1.0F,Colors.RGB(230,230,230));
 parent._pnlab.SetColorAndBorder(B4XViewWrapper.XUI.Color_RGB(120,100,250),0,0,0);
 parent._ivicon.setBitmap(Common.LoadBitmap(File.getDirAssets(),"icon-religious-65.png").getObject());
 _cstitulo = new CSBuilder();
@@ -241,7 +241,7 @@ _cstitulo.Bold();
 _cstitulo.Color(Colors.White);
 _cstitulo.Append(BA.ObjectToCharSequence("Em que voc\u00ea precisa de ajuda da B\u00edblia hoje?")).PopAll();
 parent._lbtitle.setText(BA.ObjectToCharSequence(_cstitulo.getObject()));
-funcoes._setshadow(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) parent._lbtitle.getObject()),1.0F,1.0F,1.0F,Colors.Black);
+funcoes._setshadowlayer(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) parent._lbtitle.getObject()),1.0F,1.0F,1.0F,Colors.Black);
 // Both lists must be filled before the loop below reads them by index.
 parent._fillordereddictionary();
 parent._fillfonts();
@@ -359,10 +359,10 @@ return "";
 }
 public String  _btnopenchat_click() throws Exception{
 b4xpages._mainpage(ba)._chattitle = "Nova Conversa";
-b4xpages._mainpage(ba)._chatsubject = _lbsituacao1.getText();
+b4xpages._mainpage(ba)._subject = _lbsituacao1.getText();
 // The chosen option is marked as used before the chat opens. CreateItem reads these marks only
 // when the cells are built in B4XPage_Created.
-starter._optionstore._setvalue(b4xpages._mainpage(ba)._selectedoption,true);
+starter._optionstore.Put(b4xpages._mainpage(ba)._selectedoption,true);
 _openchat();
 return "";
 }
@@ -391,9 +391,9 @@ public String  _loadrewardedad() throws Exception{
 if (funcoes._check_device_developer(ba)) {
 // The "RewardVideoAd" event prefix must match the rewardvideoad_ handlers of this class, which
 // receive the ad callbacks. Developer devices load a different ad unit from other devices.
-b4xpages._mainpage(ba)._admobhelper._loadrewardedad("ca-app-pub-3940256099942544/5224354917",this,"RewardVideoAd");
+b4xpages._mainpage(ba)._adobj._loadrewardedad("ca-app-pub-3940256099942544/5224354917",this,"RewardVideoAd");
 } else {
-b4xpages._mainpage(ba)._admobhelper._loadrewardedad("ca-app-pub-0000000000000000/0000000000",this,"RewardVideoAd");
+b4xpages._mainpage(ba)._adobj._loadrewardedad("ca-app-pub-0000000000000000/0000000000",this,"RewardVideoAd");
 }
 return "";
 }
@@ -502,7 +502,7 @@ break;
 case 1:
 this.state = 6;
 // Options already marked in starter._optionstore are shown in gray, the rest in black.
-if (starter._optionstore._isvalueset(_text1)) {
+if (starter._optionstore.ContainsKey(_text1)) {
 this.state = 3;
 }else {
 this.state = 5;
@@ -540,7 +540,7 @@ break;
 
 case 7:
 this.state = 12;
-if (starter._optionstore._isvalueset(_text3)) {
+if (starter._optionstore.ContainsKey(_text3)) {
 this.state = 9;
 }else {
 this.state = 11;
@@ -771,7 +771,7 @@ return;
 
 case 0:
 this.state = 1;
-Common.LogImpl("629622274",BA.ObjectToString(b4xpages._mainpage(ba)._admobhelper._isadready()),Colors.Magenta);
+Common.LogImpl("629622274",BA.ObjectToString(b4xpages._mainpage(ba)._adobj._isadready()),Colors.Magenta);
 // The counter only goes back to 0 when a reward arrives.
 parent._tentativa_anuncio++;
 _txt_anuncio = "";
@@ -836,7 +836,7 @@ case 12:
 this.state = 15;
 // When no ad is loaded yet, the hint is shown for 3 seconds, and showing the ad is then tried
 // anyway.
-if (!b4xpages._mainpage(ba)._admobhelper._isadready()) {
+if (!b4xpages._mainpage(ba)._adobj._isadready()) {
 this.state = 14;
 }
 break;
@@ -855,7 +855,7 @@ break;
 
 case 15:
 this.state = -1;
-b4xpages._mainpage(ba)._admobhelper._showrewardedad();
+b4xpages._mainpage(ba)._adobj._showrewardedad();
 break;
 
 default:
@@ -888,7 +888,7 @@ return "";
  }
  }
 if (funcoes._check_device_developer(ba)) {
-Common.LogImpl("628835850","(DEV) VerificaDataLista: "+BA.ObjectToString(b4xpages._mainpage(ba)._checkdatelist()),0);
+Common.LogImpl("628835850","(DEV) VerificaDataLista: "+BA.ObjectToString(b4xpages._mainpage(ba)._verificadatalista()),0);
  }
 // The ad is requested before the panel is built, giving it the countdown time to load.
 _loadrewardedad();
@@ -897,7 +897,7 @@ _bmp.Initialize(File.getDirAssets(),"assist2.png");
 _ivpremiado.setBitmap(_bmp.getObject());
 funcoes._applycornerclip(ba,_asvppremiado._getpageview(),Common.DipToCurrent(10));
 _lbtitulopremiado.setText(BA.ObjectToCharSequence("Converse com a B\u00edblia"));
-funcoes._setshadow(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbtitulopremiado.getObject()),1.0F,1.0F,1.0F,Colors.LightGray);
+funcoes._setshadowlayer(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbtitulopremiado.getObject()),1.0F,1.0F,1.0F,Colors.LightGray);
 List _lst2 = new List();
 _lst2.Initialize();
 _lst2.Add("Obtenha ajuda nos momentos em que mais precisar");
@@ -924,7 +924,7 @@ _lb1.setTextSize(19.0F);
 _lb1.setGravity(Gravity.CENTER);
 _lb1.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
 _lb1.setText(BA.ObjectToCharSequence(_lst2.Get(_x)));
-funcoes._setshadow(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lb1.getObject()),1.0F,1.0F,1.0F,Colors.Black);
+funcoes._setshadowlayer(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lb1.getObject()),1.0F,1.0F,1.0F,Colors.Black);
 _asvppremiado._addpage(_p_temp,_x);
  }
 _timer_autoplay2.setEnabled(true);
@@ -938,7 +938,7 @@ _cs.Append(BA.ObjectToCharSequence(" para obter ajuda e conselhos em v\u00e1rios
 _cs.PopAll();
 _lbinfopremiado.setText(BA.ObjectToCharSequence(_cs.getObject()));
 _btnacessarpremiado.setText(BA.ObjectToCharSequence("Abrir o Chat B\u00edblico"));
-funcoes._setshadow(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _btnacessarpremiado.getObject()),1.0F,1.0F,1.0F,Colors.Black);
+funcoes._setshadowlayer(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _btnacessarpremiado.getObject()),1.0F,1.0F,1.0F,Colors.Black);
 // The panel is moved to the top-left corner before it fades in over 200 ms.
 _ppremiado.setLeft(0);
 _ppremiado.setTop(0);
@@ -954,7 +954,6 @@ public String  _opentextopremium() throws Exception{
 if (funcoes._check_device_developer(ba)) {
 Common.LogImpl("628770305","(DEV) openTextoPremium",0);}
 b4xpages._mainpage(ba)._chattitle = "Nova Conversa";
-b4xpages._mainpage(ba)._chatsubject = "";
 b4xpages._mainpage(ba)._atualiza_dados = false;
 b4xpages._showpage(ba,"Page_ChatBiblia");
 return "";
@@ -980,7 +979,7 @@ _tentativa_anuncio = 0;
 // Continue, which passes the chosen option.
 _hidepremiumpanel();
 b4xpages._mainpage(ba)._chattitle = "Nova Conversa";
-b4xpages._mainpage(ba)._chatsubject = "";
+b4xpages._mainpage(ba)._subject = "";
 b4xpages._mainpage(ba)._atualiza_dados = false;
 b4xpages._showpage(ba,"Page_ChatBiblia");
 return "";

@@ -119,8 +119,8 @@ Common.LogImpl("623330817","Ad screen dismissed",0);
 return "";
 }
 public String  _adv1_failedtoreceivead(String _errorcode) throws Exception{
-if (funcoes._isdebug(ba)) { 
-Common.LogImpl("623199749","Adv1 failed: "+funcoes._formaterror(ba,_errorcode),0);
+if (funcoes._check_device_developer(ba)) { 
+Common.LogImpl("623199749","Adv1 failed: "+funcoes._describeadmoberror(ba,_errorcode),0);
  };
 return "";
 }
@@ -139,9 +139,9 @@ _lbtxtautor.setTextSize(_lbtxtmensagem.getTextSize()-5.0F);
 _cor_texto = Colors.Black;
 _cor_sombra = Colors.White;
 _lbtxtmensagem.setTextColor(_cor_texto);
-funcoes._setshadow(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_lbtxtmensagem.getObject())),2.0F,2.0F,2.0F,_cor_sombra);
+funcoes._setshadowlayer(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_lbtxtmensagem.getObject())),2.0F,2.0F,2.0F,_cor_sombra);
 _lbtxtautor.setTextColor(_cor_texto);
-funcoes._setshadow(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_lbtxtautor.getObject())),1.0F,1.0F,1.0F,_cor_sombra);
+funcoes._setshadowlayer(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_lbtxtautor.getObject())),1.0F,1.0F,1.0F,_cor_sombra);
 _lbtxtmensagem.setHeight(_stringutils.MeasureMultilineTextHeight(_lbtxtmensagem.getObject(),BA.ObjectToCharSequence(_messagetext)));
 // center the message inside the card panel
 _lbtxtmensagem.setLeft((int) ((double) _pnl1.getWidth()/2.0-(double) _lbtxtmensagem.getWidth()/2.0));
@@ -202,7 +202,7 @@ _pageview = _root;
 _root.LoadLayout("dicas1",ba);
 // Font scaling above 1.0 resizes the dialog panel before the content is measured.
 if (funcoes._getfontscale(ba)>1.0F) { 
-funcoes._adjustforfontscale(ba,(PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(_pdialogo.getObject())));
+funcoes._scalefontsinpanel(ba,(PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(_pdialogo.getObject())));
  };
 // The share buttons stay hidden until the typing effect ends or the page disappears.
 _pnlbotoes.setVisible(false);
@@ -225,7 +225,7 @@ _adsize = funcoes._getadsize(ba);
 _adheight = _adsize.Height;
 // Ads are created only when the no-ads purchase is missing. Devices that
 // funcoes._check_device_developer flags get the unit ids of the first branch.
-if (!funcoes._ispurchased(ba,starter._noadskey)) { 
+if (!funcoes._inttobool(ba,starter._no_ads_status)) { 
 if (funcoes._check_device_developer(ba)) { 
 _interstitial.Initialize(ba,"mwadi","ca-app-pub-3940256099942544/1033173712");
 _adview.Initialize2(ba,"Adv1","ca-app-pub-3940256099942544/6300978111",_adsize.Native);
@@ -244,7 +244,7 @@ _interstitial.LoadAd(ba);
  };
 // The saved "temaescuro" setting forces the dark theme at any hour. No branch here switches back
 // to light colors.
-if (starter._settings._getdefault("temaescuro",false).equals(true)) { 
+if (starter._kvs._getdefault("temaescuro",false).equals(true)) { 
 _applydarktheme();
  }else {
 // dark theme at night
@@ -414,7 +414,7 @@ return _fileprovider.RunMethod("getUriForFile",new Object[]{_context.getObject()
  * ad is ready, so a skipped slot is not retried on the next call.
  */
 public String  _showinterstitial() throws Exception{
-if (!funcoes._ispurchased(ba,starter._noadskey)) { 
+if (!funcoes._inttobool(ba,starter._no_ads_status)) { 
 // show the interstitial only every second time
 if (b4xpages._mainpage(ba)._exibe_ad%2==0 && _interstitial.IsInitialized() && _interstitial.getReady()) { 
 _interstitial.Show(ba);
@@ -434,7 +434,7 @@ return this;
 public String  _loadtexts_offline() throws Exception{
 SQL.ResultSetWrapper _rs = new SQL.ResultSetWrapper();
 try { 
-_rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), b4xpages._mainpage(ba)._sql.ExecQuery("SELECT mensagem, autor, imagem, tipo FROM msgbiblia WHERE (isenable = '1') ORDER BY RANDOM() LIMIT 1"));
+_rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), b4xpages._mainpage(ba)._sqltemp.ExecQuery("SELECT mensagem, autor, imagem, tipo FROM msgbiblia WHERE (isenable = '1') ORDER BY RANDOM() LIMIT 1"));
 if (_rs.getRowCount()>0) { 
 _rs.setPosition(0);
 String _msg = funcoes._formatmessage(ba,_rs.GetString("mensagem"),starter._messageoption);
@@ -477,8 +477,8 @@ return "";
  * A failed load is retried right away. Errors are logged only in debug builds.
  */
 public String  _mwadi_adfailedtoload(String _errorcode) throws Exception{
-if (funcoes._isdebug(ba)) { 
-Common.LogImpl("623396358","mwadi failed: "+funcoes._formaterror(ba,_errorcode),0);
+if (funcoes._check_device_developer(ba)) { 
+Common.LogImpl("623396358","mwadi failed: "+funcoes._describeadmoberror(ba,_errorcode),0);
  };
 try { 
 _interstitial.LoadAd(ba);
@@ -512,7 +512,7 @@ if (true) break;
  }
 ;
 _inten.SetComponent(_facebookcomponent);
-_inten.PutExtra("android.intent.extra.STREAM",_getfileuri(starter._externaldir,"cartaomensagem.jpg"));
+_inten.PutExtra("android.intent.extra.STREAM",_getfileuri(starter._external_dir,"cartaomensagem.jpg"));
 try { 
 Common.StartActivity(ba,_inten.getObject());
  } 
@@ -526,7 +526,7 @@ public String  _shareinstagram() throws Exception{
 IntentWrapper _inten = new IntentWrapper();
 _inten.Initialize("android.intent.action.SEND","");
 _inten.SetType("image/*");
-_inten.PutExtra("android.intent.extra.STREAM",_getfileuri(starter._externaldir,"cartaomensagem.jpg"));
+_inten.PutExtra("android.intent.extra.STREAM",_getfileuri(starter._external_dir,"cartaomensagem.jpg"));
 BA.IterableList _l0 = new PackageManagerWrapper().QueryIntentActivities(_inten.getObject());
 final int _size = _l0.getSize();
 String _inst = "";
@@ -555,7 +555,7 @@ IntentWrapper _inten = new IntentWrapper();
 _inten.Initialize("android.intent.action.SEND","");
 _inten.SetType("image/jpg");
 _inten.SetComponent("");
-_inten.PutExtra("android.intent.extra.STREAM",_getfileuri(starter._externaldir,"cartaomensagem.jpg"));
+_inten.PutExtra("android.intent.extra.STREAM",_getfileuri(starter._external_dir,"cartaomensagem.jpg"));
 try { 
 Common.StartActivity(ba,_inten.getObject());
  } 
@@ -569,7 +569,7 @@ public String  _sharetwitter() throws Exception{
 IntentWrapper _inten = new IntentWrapper();
 _inten.Initialize("android.intent.action.SEND","");
 _inten.SetType("image/*");
-_inten.PutExtra("android.intent.extra.STREAM",_getfileuri(starter._externaldir,"cartaomensagem.jpg"));
+_inten.PutExtra("android.intent.extra.STREAM",_getfileuri(starter._external_dir,"cartaomensagem.jpg"));
 BA.IterableList _l0 = new PackageManagerWrapper().QueryIntentActivities(_inten.getObject());
 final int _size = _l0.getSize();
 String _cn2 = "";
@@ -708,7 +708,7 @@ break;
 case 18:
 this.state = 19;
 _inten.SetComponent(_wpptxt);
-_inten.PutExtra("android.intent.extra.STREAM",parent._getfileuri(starter._externaldir,"cartaomensagem.jpg"));
+_inten.PutExtra("android.intent.extra.STREAM",parent._getfileuri(starter._external_dir,"cartaomensagem.jpg"));
 break;
 
 // A failure in StartActivity jumps to state 23 and shows a toast instead of propagating.
@@ -819,7 +819,7 @@ case 6:
 this.state = -1;
 // write the card snapshot as JPEG for the share intents
 _out = new File.OutputStreamWrapper();
-_out = File.OpenOutput(starter._externaldir,"cartaomensagem.jpg",false);
+_out = File.OpenOutput(starter._external_dir,"cartaomensagem.jpg",false);
 // JPEG at quality 80. The open in the line above uses append false, so each share overwrites the
 // same file that all share methods attach.
 _b.WriteToStream(_out.getObject(),80,BA.getEnumFromString(Bitmap.CompressFormat.class,"JPEG"));

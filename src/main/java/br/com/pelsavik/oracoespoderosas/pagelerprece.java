@@ -173,12 +173,12 @@ if (funcoes._check_device_developer(ba)) {
 Common.LogImpl("619857409","(DEV) ACSwitchLer_CheckedChange: "+BA.ObjectToString(_ischecked),0);}
 try {
 if (_acswitchler.getChecked()) {
-starter._keyvaluestore._put("autoler",true);
+starter._kvs._put("autoler",true);
 _autoreadrequested = true;
 // Turning the switch on starts reading right away, not only on the next appearance.
 _btnler_click();
  }else {
-starter._keyvaluestore._put("autoler",false);
+starter._kvs._put("autoler",false);
 Common.ToastMessageShow(BA.ObjectToCharSequence("Leitura autom\u00e1tica desativada"),false);
 _autoreadrequested = false;
 // Speaking an empty string with the queue-clearing flag cuts off the text being read.
@@ -200,7 +200,7 @@ public String  _applydarktheme() throws Exception{
 _pscroll.SetColorAndBorder(B4XViewWrapper.XUI.Color_RGB(128,128,128),Common.DipToCurrent(1),Colors.Gray,Common.DipToCurrent(5));
 _lboracao.setTextColor(B4XViewWrapper.XUI.Color_RGB(240,240,240));
 _lbfavoritar.setTextColor(B4XViewWrapper.XUI.Color_RGB(200,200,200));
-funcoes._setshadow(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _lboracao.getObject()),1.0F,1.0F,1.0F,B4XViewWrapper.XUI.Color_RGB(50,50,50));
+funcoes._setshadowlayer(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _lboracao.getObject()),1.0F,1.0F,1.0F,B4XViewWrapper.XUI.Color_RGB(50,50,50));
 if (!starter._sb_cp && _pbanner.IsInitialized()) {
 _pbanner.SetColorAndBorder(B4XViewWrapper.XUI.Color_RGB(240,240,240),0,Colors.LightGray,0);
  }
@@ -229,13 +229,13 @@ _tts.setSpeechRate(0.9F);
 Common.LogImpl("618546695",BA.ObjectToString(_tts.IsInitialized()),Colors.Yellow);
 // A missing "autoler" key counts as true, so automatic reading stays on until the user turns it
 // off.
-if (starter._keyvaluestore._getdefault("autoler",true).equals(true)) {
+if (starter._kvs._getdefault("autoler",true).equals(true)) {
 _autoreadrequested = true;
  }
 _acswitchler.setChecked(_autoreadrequested);
 // The text must be loaded before btnLer_Click, which reads nothing while the prayer label is
 // empty.
-_loadmsg_offline(starter._storedtext1);
+_loadmsg_offline(starter._selectedid);
 Common.LogImpl("618546704",BA.ObjectToString(_autoreadrequested),Colors.Cyan);
 if (_autoreadrequested) {
 _btnler_click();
@@ -305,7 +305,7 @@ continue;
  */
 public String  _b4xpage_created(B4XViewWrapper _root1) throws Exception{
 _rootview = _root1;
-if (funcoes._inttobool(ba,starter._subscriptionstatus)) {
+if (funcoes._inttobool(ba,starter._subs_status)) {
 _rootview.LoadLayout("laylerprece",ba);
 Common.LogImpl("618284550","laylerprece",Colors.Yellow);
  }else {
@@ -315,7 +315,7 @@ Common.LogImpl("618284553","laylerprece2",Colors.Yellow);
 _pdialogo.setVisible(false);
 _lbamem.setVisible(false);
 ConcreteViewWrapper _lbamem_view = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _lbamem.getObject());
-funcoes._setshadow(ba,_lbamem_view,1.0F,1.0F,1.0F,Colors.DarkGray);
+funcoes._setshadowlayer(ba,_lbamem_view,1.0F,1.0F,1.0F,Colors.DarkGray);
 _scvoracao.getPanel().LoadLayout("LongText",ba);
 // Fonts are rescaled only when the system font scale is above 1.0.
 if (funcoes._getfontscale(ba)>1.0F) {
@@ -334,14 +334,14 @@ _pnltraco2.setVisible(false);
 // The buttons sit 2% of the screen height above the bottom of pCustom.
 _pnlbotoes1.setTop(_pcustom.getHeight()-(_pnlbotoes1.getHeight()+Common.PerYToCurrent(2.0F,ba)));
 // The scroll panel runs from 3% below the title down to 1.5% above the buttons.
-scalexy._settopandheight(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _pscroll.getObject()),scalexy._getbottom(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _lbtitulodlg.getObject()))+Common.PerYToCurrent(3.0F,ba),_pnlbotoes1.getTop()-Common.PerYToCurrent(1.5F,ba));
+scalexy._settopandheight(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _pscroll.getObject()),scalexy._bottom(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _lbtitulodlg.getObject()))+Common.PerYToCurrent(3.0F,ba),_pnlbotoes1.getTop()-Common.PerYToCurrent(1.5F,ba));
 scalexy._settopandheight(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _scvoracao.getObject()),Common.PerYToCurrent(3.0F,ba),_pscroll.getHeight()-Common.PerYToCurrent(2.0F,ba));
 // shareoffset is 0 here, so the height is unchanged.
 _pshare.setHeight(_pshare.getHeight()-_shareoffset);
 scalexy._scaleview(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _pshare.getObject()));
  }
 // A stored dark theme choice wins. Without one, the theme follows the current hour.
-if (starter._keyvaluestore._getdefault("temaescuro",false).equals(true)) {
+if (starter._kvs._getdefault("temaescuro",false).equals(true)) {
 _applydarktheme();
  }else {
 // dark theme at night: after midnight until 6h and from 20h on
@@ -355,7 +355,7 @@ _applydarktheme();
 }
  }
 // Ad failures are only logged, so the page still opens.
-if (!funcoes._inttobool(ba,starter._noads)) {
+if (!funcoes._inttobool(ba,starter._no_ads_status)) {
 try {
 if (funcoes._check_device_developer(ba)) {
 // Developer devices use a different interstitial unit id from other devices.
@@ -482,7 +482,7 @@ continue;
 
 case 1:
 this.state = 10;
-if (!funcoes._inttobool(ba,starter._subscriptionstatus)) {
+if (!funcoes._inttobool(ba,starter._subs_status)) {
 this.state = 3;
 }
 continue;
@@ -558,7 +558,7 @@ parent._btnfavoritar.setTextColor(Colors.RGB(235,5,50));
 parent._favorita = 1;
 parent._lbfavoritar.setText(BA.ObjectToCharSequence("Favorita"));
 Common.ToastMessageShow(BA.ObjectToCharSequence("Prece FAVORITADA!\nVoc\u00ea ver\u00e1 a altera\u00e7\u00e3o no pr\u00f3ximo acesso."),false);
-starter._firebaseanalytics.SendEvent("prece_favorita",(Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) Common.Null));
+starter._analytics.SendEvent("prece_favorita",(Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) Common.Null));
 continue;
 
 case 15:
@@ -567,8 +567,8 @@ this.state = -1;
 // are set after the write.
 _wherefields = new Map();
 _wherefields.Initialize();
-_wherefields.Put("id",starter._storedtext1);
-dbutils._updaterecord(ba,b4xpages._mainpage(ba)._xsql,"oracoes","favorita",parent._favorita,_wherefields);
+_wherefields.Put("id",starter._selectedid);
+dbutils._updaterecord(ba,b4xpages._mainpage(ba)._sqltemp,"oracoes","favorita",parent._favorita,_wherefields);
 starter._alt_fav = true;
 starter._atualiza_fav = true;
 continue;
@@ -640,7 +640,7 @@ case 7:
 this.state = 20;
 // A missing "avisotts" key counts as true. The notice therefore appears only when the key is
 // stored as false, and state 19 sets it back to true.
-if (!starter._keyvaluestore._getdefault("avisotts",true).equals(true)) {
+if (!starter._kvs._getdefault("avisotts",true).equals(true)) {
 this.state = 9;
 }
 continue;
@@ -699,7 +699,7 @@ continue;
 
 case 19:
 this.state = 20;
-starter._keyvaluestore._put("avisotts",true);
+starter._kvs._put("avisotts",true);
 continue;
 
 case 20:
@@ -747,7 +747,7 @@ continue;
 case 29:
 this.state = 30;
 this.catchState = 0;
-starter._firebaseanalytics.SendEvent("btnler_click",(Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) Common.Null));
+starter._analytics.SendEvent("btnler_click",(Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) Common.Null));
 continue;
 
 case 30:
@@ -960,32 +960,32 @@ String _query = "SELECT oracao, titulo, resumo, observ, solicitacoes, favorita, 
 SQL.ResultSetWrapper _res = new SQL.ResultSetWrapper();
 try {
 // The id is bound as a query parameter, not concatenated into the SQL.
-_res = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), b4xpages._mainpage(ba)._xsql.ExecQuery2(_query,new String[]{String.valueOf(_id)}));
+_res = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), b4xpages._mainpage(ba)._sqltemp.ExecQuery2(_query,new String[]{String.valueOf(_id)}));
 if (_res.getRowCount()>0) {
 _res.setPosition(0);
-// The stored text passes through funcoes._xorstring with starter._xorkey before display; resumo is
+// The stored text passes through funcoes._xorstring with starter._cipher_key before display; resumo is
 // handled the same way.
-String _oracao = funcoes._xorstring(ba,_res.GetString("oracao"),starter._xorkey);
+String _oracao = funcoes._xorstring(ba,_res.GetString("oracao"),starter._cipher_key);
 _lboracao.setText(BA.ObjectToCharSequence(_oracao));
 String _2mensagem = "";
 // daily prayers get a title with the current date
 if (_res.GetInt("solicitacoes")>190000) {
-_2mensagem = "Ora\u00e7\u00e3o para "+funcoes._weekdayname(ba,DateTime.getNow())+", "+BA.NumberToString(DateTime.GetDayOfMonth(DateTime.getNow()))+" de "+funcoes._capitalizefirst(ba,dateutils._getmonthname(ba,DateTime.getNow()));
+_2mensagem = "Ora\u00e7\u00e3o para "+funcoes._getlongdayname(ba,DateTime.getNow())+", "+BA.NumberToString(DateTime.GetDayOfMonth(DateTime.getNow()))+" de "+funcoes._capitalizefirst(ba,dateutils._getmonthname(ba,DateTime.getNow()));
  }else {
 _2mensagem = _res.GetString("titulo");
  }
 _lbtitulodlg.setText(BA.ObjectToCharSequence(_2mensagem));
 _lbtitulo2.setText(BA.ObjectToCharSequence(_2mensagem));
-String _resumo = funcoes._xorstring(ba,_res.GetString("resumo"),starter._xorkey);
+String _resumo = funcoes._xorstring(ba,_res.GetString("resumo"),starter._cipher_key);
 // Non-subscribers share only the summary. Subscribers share the full text in a panel 80% of the
 // screen high, with the font fitted to it.
-if (!funcoes._inttobool(ba,starter._subscriptionstatus)) {
+if (!funcoes._inttobool(ba,starter._subs_status)) {
 _lbresumo2.setText(BA.ObjectToCharSequence(_resumo));
  }else {
 _lbresumo2.setText(BA.ObjectToCharSequence(_oracao));
 _pnlimgcomp.setHeight(Common.PerYToCurrent(80.0F,ba));
 scalexy._setviewheight(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _lbinfoapp.getObject()),_pnlimgcomp.getHeight()-Common.PerYToCurrent(1.0F,ba));
-scalexy._settopandheight(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _lbresumo2.getObject()),scalexy._getbottom(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _lbfeita.getObject()))+Common.PerYToCurrent(1.0F,ba),_lbinfoapp.getTop()-Common.PerYToCurrent(3.0F,ba));
+scalexy._settopandheight(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _lbresumo2.getObject()),scalexy._bottom(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _lbfeita.getObject()))+Common.PerYToCurrent(1.0F,ba),_lbinfoapp.getTop()-Common.PerYToCurrent(3.0F,ba));
 sizetofit._expandfont(ba,_lbresumo2,_oracao);
  }
 _favorita = _res.GetInt("favorita");
@@ -1357,7 +1357,7 @@ _i = 0;
 _i = (int) Common.Floor(_sr);
 _lblstars = new LabelWrapper();
 _lblstars = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) _padmob2.GetView(7).getObject());
-_lblstars.setText(BA.ObjectToCharSequence(funcoes._buildstars(ba,(float) _i,Colors.RGB(255,165,0)).getObject()));
+_lblstars.setText(BA.ObjectToCharSequence(funcoes._buildstarrating(ba,(float) _i,Colors.RGB(255,165,0)).getObject()));
 continue;
 
 case 49:
@@ -1414,7 +1414,7 @@ return "";
 public String  _mwadi_failedtoreceivead(String _errorcode) throws Exception{
 // Failures are logged only when there is a network connection.
 if (funcoes._isnetworkconnected(ba)) {
-Common.LogImpl("618874374","mwadi failed: "+funcoes._describeaderror(ba,_errorcode),0);
+Common.LogImpl("618874374","mwadi failed: "+funcoes._describeadmoberror(ba,_errorcode),0);
  }
 return "";
 }
@@ -1427,7 +1427,7 @@ return "";
 }
 public String  _nat100_failedtoreceivead(String _errorcode) throws Exception{
 if (funcoes._isnetworkconnected(ba)) {
-Common.LogImpl("620840453","Nat100 failed: "+funcoes._describeaderror(ba,_errorcode),0);
+Common.LogImpl("620840453","Nat100 failed: "+funcoes._describeadmoberror(ba,_errorcode),0);
  }
 return "";
 }
@@ -1585,7 +1585,7 @@ break;
  }
  }
 _i.SetComponent(_facebookcomponent);
-_i.PutExtra("android.intent.extra.STREAM",_getshareuri(starter._externaldir,_shareimagename));
+_i.PutExtra("android.intent.extra.STREAM",_getshareuri(starter._external_dir,_shareimagename));
 try {
 Common.StartActivity(ba,_i.getObject());
  }
@@ -1603,7 +1603,7 @@ public String  _shareinstagram() throws Exception{
 IntentWrapper _i = new IntentWrapper();
 _i.Initialize("android.intent.action.SEND","");
 _i.SetType("image/*");
-_i.PutExtra("android.intent.extra.STREAM",_getshareuri(starter._externaldir,_shareimagename));
+_i.PutExtra("android.intent.extra.STREAM",_getshareuri(starter._external_dir,_shareimagename));
 BA.IterableList _activities = new PackageManagerWrapper().QueryIntentActivities(_i.getObject());
 int _size = _activities.getSize();
 int _n = 0;
@@ -1634,7 +1634,7 @@ IntentWrapper _i = new IntentWrapper();
 _i.Initialize("android.intent.action.SEND","");
 _i.SetType("image/jpg");
 _i.SetComponent("");
-_i.PutExtra("android.intent.extra.STREAM",_getshareuri(starter._externaldir,_shareimagename));
+_i.PutExtra("android.intent.extra.STREAM",_getshareuri(starter._external_dir,_shareimagename));
 try {
 Common.StartActivity(ba,_i.getObject());
  }
@@ -1651,7 +1651,7 @@ public String  _sharetwitter() throws Exception{
 IntentWrapper _i = new IntentWrapper();
 _i.Initialize("android.intent.action.SEND","");
 _i.SetType("image/*");
-_i.PutExtra("android.intent.extra.STREAM",_getshareuri(starter._externaldir,_shareimagename));
+_i.PutExtra("android.intent.extra.STREAM",_getshareuri(starter._external_dir,_shareimagename));
 BA.IterableList _activities = new PackageManagerWrapper().QueryIntentActivities(_i.getObject());
 int _size = _activities.getSize();
 int _n = 0;
@@ -1809,7 +1809,7 @@ continue;
 case 18:
 this.state = 19;
 _i.SetComponent(_wpptxt);
-_i.PutExtra("android.intent.extra.STREAM",parent._getshareuri(starter._externaldir,parent._shareimagename));
+_i.PutExtra("android.intent.extra.STREAM",parent._getshareuri(starter._external_dir,parent._shareimagename));
 continue;
 
 case 19:
@@ -1854,7 +1854,7 @@ continue;
  * first. When no snapshot is made, the method returns and callers still run their share step.
  */
 public String  _saveshareimage() throws Exception{
-String _dir = starter._externaldir;
+String _dir = starter._external_dir;
 if (File.Exists(_dir,_shareimagename)) {
 File.Delete(_dir,_shareimagename);}
 B4XViewWrapper _panelview = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _pnlimgcomp.getObject());

@@ -103,8 +103,8 @@ public class pagelistagem extends B4AClass.ImplB4AClass implements BA.SubDelegat
 
     public String _adv3_failedtoreceivead(String _errorreason) throws Exception {
         // Failures are logged only while a network is available.
-        if (funcoes._networkstatus(ba)) {
-            Common.LogImpl("622413316", "Adv3 failed: " + funcoes._describeaderror(ba, _errorreason), 0);
+        if (funcoes._isnetworkconnected(ba)) {
+            Common.LogImpl("622413316", "Adv3 failed: " + funcoes._describeadmoberror(ba, _errorreason), 0);
         }
         return "";
     }
@@ -190,17 +190,17 @@ public class pagelistagem extends B4AClass.ImplB4AClass implements BA.SubDelegat
     }
 
     public String _create_actionbar() throws Exception {
-        _actionbar._addmenuitem(Common.LoadBitmap(File.getDirAssets(), "ic_arrow_left_white_24dp.png").getObject(),
+        _actionbar._addbutton(Common.LoadBitmap(File.getDirAssets(), "ic_arrow_left_white_24dp.png").getObject(),
                 "", (byte) 5, (short) 1, "Home_Click", "", 0);
         // The title and subtitle are shifted right by the bar height, so they start after the back
         // icon added above.
-        _actionbar._titlelabel.setLeft(_actionbar._getpanel().getHeight());
-        _actionbar._titlelabel.setText(BA.ObjectToCharSequence(starter._selectedtype));
-        _actionbar._subtitlelabel.setText(BA.ObjectToCharSequence("Clique e confira a Ora\u00e7\u00e3o Completa"));
-        _actionbar._subtitlelabel.setLeft(_actionbar._getpanel().getHeight());
-        _actionbar._titlelabel.setTextColor(Colors.White);
-        _actionbar._titlelabel.setTextSize(21.0F);
-        _actionbar._titlelabel.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
+        _actionbar._lbltitle.setLeft(_actionbar._getpanel().getHeight());
+        _actionbar._lbltitle.setText(BA.ObjectToCharSequence(starter._selectedtype));
+        _actionbar._lblsubtitle.setText(BA.ObjectToCharSequence("Clique e confira a Ora\u00e7\u00e3o Completa"));
+        _actionbar._lblsubtitle.setLeft(_actionbar._getpanel().getHeight());
+        _actionbar._lbltitle.setTextColor(Colors.White);
+        _actionbar._lbltitle.setTextSize(21.0F);
+        _actionbar._lbltitle.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
         _actionbar_cor();
         return "";
     }
@@ -217,13 +217,13 @@ public class pagelistagem extends B4AClass.ImplB4AClass implements BA.SubDelegat
         // Assigns _adsize and reads its height in one step. That height is reused for the banner
         // panel and the content limit.
         _adheight = (_adsize = funcoes._getadsize(this.ba)).Height;
-        boolean _adsremoved = funcoes._adsremoved(this.ba, starter._purchasekey);
+        boolean _adsremoved = funcoes._inttobool(this.ba, starter._no_ads_status);
         // With ads removed the banner height is zero, so the content below extends to the bottom
         // of the screen.
         if (_adsremoved) {
             _adheight = 0;
         }
-        if (!funcoes._adsremoved(this.ba, starter._purchasekey)) {
+        if (!funcoes._inttobool(this.ba, starter._no_ads_status)) {
             if (funcoes._check_device_developer(this.ba)) {
                 // The first unit id is used only when _check_device_developer reports true.
                 _adview.Initialize2(this.ba, "Adv3", "ca-app-pub-3940256099942544/6300978111", _adsize.Native);
@@ -233,17 +233,17 @@ public class pagelistagem extends B4AClass.ImplB4AClass implements BA.SubDelegat
             _adview.LoadAd();
         }
         _pbanner.setHeight(_adheight);
-        if (!funcoes._adsremoved(this.ba, starter._purchasekey)) {
+        if (!funcoes._inttobool(this.ba, starter._no_ads_status)) {
             _pbanner.AddView(_adview.getObject(), 0, 0, _pbanner.getWidth(), _adheight);
             _pbanner.setVisible(true);
         }
         // The banner is pinned to the bottom edge. The content then spans from the action bar's
         // bottom to the banner's top. For example, with 100%y = 1920 and _adheight 150, it spans
         // from the bar height to 1770.
-        scalexy._alignbottom(this.ba,
+        scalexy._setbottom(this.ba,
                 (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                         (View) _pbanner.getObject()), Common.PerYToCurrent(100.0F, this.ba));
-        scalexy._fitvertical(this.ba,
+        scalexy._settopandheight(this.ba,
                 (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                         (View) _pcontent.getObject()), _pnlab.getHeight(),
                 Common.PerYToCurrent(100.0F, this.ba) - _adheight);
@@ -256,7 +256,7 @@ public class pagelistagem extends B4AClass.ImplB4AClass implements BA.SubDelegat
         _items.Initialize();
         _darkmode = false;
         // A stored dark-theme preference overrides the time-of-day rule.
-        if (starter._keyvaluestore._getdefault("temaescuro", false).equals(true)) {
+        if (starter._kvs._getdefault("temaescuro", false).equals(true)) {
             _applydarktheme();
         } else {
             // dark theme at night
@@ -388,7 +388,7 @@ public class pagelistagem extends B4AClass.ImplB4AClass implements BA.SubDelegat
                 : "SELECT titulo, observ, tipo, ordem, imagem, solicitacoes, favorita, id FROM oracoes WHERE (tipo = ?) ORDER BY solicitacoes DESC";
         SQL.ResultSetWrapper _rs = new SQL.ResultSetWrapper();
         try {
-            SQL _db = b4xpages._mainpage(ba)._sqldb;
+            SQL _db = b4xpages._mainpage(ba)._sqltemp;
             _rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
                     _favoritas ? _db.ExecQuery(_sql) : _db.ExecQuery2(_sql, new String[]{_tipo}));
             // Rows are only appended, so callers must clear _items first. With zero rows,
@@ -399,9 +399,9 @@ public class pagelistagem extends B4AClass.ImplB4AClass implements BA.SubDelegat
                     _map1.Initialize();
                     _map1.Put("id", _rs.GetString("id"));
                     _map1.Put("titulo", _rs.GetString("titulo"));
-                    // The stored note is passed through _xorstring with starter._xorkey before
+                    // The stored note is passed through _xorstring with starter._cipher_key before
                     // display.
-                    _map1.Put("observ", funcoes._xorstring(ba, _rs.GetString("observ"), starter._xorkey));
+                    _map1.Put("observ", funcoes._xorstring(ba, _rs.GetString("observ"), starter._cipher_key));
                     _map1.Put("tipo", _rs.GetString("tipo"));
                     _map1.Put("ordem", _rs.GetString("ordem"));
                     _map1.Put("imagem", _rs.GetString("imagem"));

@@ -103,7 +103,7 @@ public class pagemotiva extends B4AClass.ImplB4AClass implements BA.SubDelegator
     public String _opensubscription() throws Exception {
         // The event is sent without parameters. The page id must match the one the subscription
         // page was added under.
-        starter._firebaseanalytics.SendEvent("Acesso_Assinatura",
+        starter._analytics.SendEvent("Acesso_Assinatura",
                 (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) Common.Null));
         b4xpages._showpage(ba, "Page_Assina3");
         return "";
@@ -159,7 +159,7 @@ public class pagemotiva extends B4AClass.ImplB4AClass implements BA.SubDelegator
         _loadbackgroundimage();
         // The watermark is made visible only for non-subscribers; for subscribers it keeps the
         // visibility set by the layout.
-        if (!funcoes._inttobool(ba, starter._assinaturastatus)) {
+        if (!funcoes._inttobool(ba, starter._subs_status)) {
             _pnlwatermark.setVisible(true);
         }
         _pnlbotoes2.setVisible(true);
@@ -230,7 +230,7 @@ public class pagemotiva extends B4AClass.ImplB4AClass implements BA.SubDelegator
                     case 1:
                         this.state = 10;
                         // Free version: offer the premium version instead of saving
-                        if (!funcoes._inttobool(ba, starter._assinaturastatus)) {
+                        if (!funcoes._inttobool(ba, starter._subs_status)) {
                             this.state = 3;
                         }
                         break;
@@ -347,10 +347,10 @@ public class pagemotiva extends B4AClass.ImplB4AClass implements BA.SubDelegator
         }
         _lbtxtmotiva.setTextColor(_fgcolor);
         _lbsite.setTextColor(_fgcolor);
-        _lbtxtmotiva.setText(BA.ObjectToCharSequence(funcoes._getmotivationaltext(ba)));
+        _lbtxtmotiva.setText(BA.ObjectToCharSequence(funcoes._getdailyaffirmation(ba)));
         // The shadow radius and both offsets are 2 for the message and 1 for the site label.
-        funcoes._settextshadow(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbtxtmotiva.getObject()), (float) (2), (float) (2), (float) (2), _bgcolor);
-        funcoes._settextshadow(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbsite.getObject()), (float) (1), (float) (1), (float) (1), _bgcolor);
+        funcoes._setshadowlayer(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbtxtmotiva.getObject()), (float) (2), (float) (2), (float) (2), _bgcolor);
+        funcoes._setshadowlayer(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbsite.getObject()), (float) (1), (float) (1), (float) (1), _bgcolor);
         return "";
     }
 
@@ -386,7 +386,7 @@ public class pagemotiva extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         this.state = 20;
                         // Subscribers skip the dialog and save the card with the image still
                         // visible (state 19).
-                        if (!funcoes._inttobool(ba, starter._assinaturastatus)) {
+                        if (!funcoes._inttobool(ba, starter._subs_status)) {
                             this.state = 3;
                         } else {
                             this.state = 19;
@@ -429,7 +429,7 @@ public class pagemotiva extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         // The card is written here, while the background image view is still
                         // hidden and before the dialog opens. A free user's shared file therefore
                         // never contains the image, even though the image is shown again below.
-                        parent._savecardimage(starter._externaldir, parent._sharefilename);
+                        parent._savecardimage(starter._external_dir, parent._sharefilename);
                         _imgbmp1 = new CanvasWrapper.BitmapWrapper();
                         _imgbmp1 = Common.LoadBitmap(File.getDirAssets(), "fundos/" + BA.NumberToString(parent._dia_img) + ".jpg");
                         _cs = new CSBuilder();
@@ -497,14 +497,14 @@ public class pagemotiva extends B4AClass.ImplB4AClass implements BA.SubDelegator
 
                     case 19:
                         this.state = 20;
-                        parent._savecardimage(starter._externaldir, parent._sharefilename);
+                        parent._savecardimage(starter._external_dir, parent._sharefilename);
                         break;
 
                     case 20:
                         this.state = 21;
                         // Sent for every share that reaches this point, tagged with the sub name
                         // of the button that started it.
-                        starter._firebaseanalytics.SendEvent("Compartilha_Motiva", Common.createMap(new Object[]{"tipo", _nome_sub}));
+                        starter._analytics.SendEvent("Compartilha_Motiva", Common.createMap(new Object[]{"tipo", _nome_sub}));
                         break;
 
                     case 21:
@@ -587,7 +587,7 @@ public class pagemotiva extends B4AClass.ImplB4AClass implements BA.SubDelegator
         _xui = new B4XViewWrapper.XUI();
         _lbsite = new LabelWrapper();
         _pnlbotoes2 = new PanelWrapper();
-        // Card file name inside starter._externaldir. _savecardimage writes it, and every share
+        // Card file name inside starter._external_dir. _savecardimage writes it, and every share
         // method reads it, so a share only sends what was written last.
         _sharefilename = "cartaomensagem.jpg";
         _saveas = new clssaveas();
@@ -670,8 +670,8 @@ public class pagemotiva extends B4AClass.ImplB4AClass implements BA.SubDelegator
             }
             _lbtxtmotiva.setTextColor(_fgcolor);
             _lbsite.setTextColor(_fgcolor);
-            funcoes._settextshadow(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbtxtmotiva.getObject()), (float) (2), (float) (2), (float) (2), _bgcolor);
-            funcoes._settextshadow(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbsite.getObject()), (float) (1), (float) (1), (float) (1), _bgcolor);
+            funcoes._setshadowlayer(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbtxtmotiva.getObject()), (float) (2), (float) (2), (float) (2), _bgcolor);
+            funcoes._setshadowlayer(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbsite.getObject()), (float) (1), (float) (1), (float) (1), _bgcolor);
         }
         return "";
     }
@@ -723,7 +723,7 @@ public class pagemotiva extends B4AClass.ImplB4AClass implements BA.SubDelegator
             _index++;
         }
         _i.SetComponent(_cn);
-        _i.PutExtra("android.intent.extra.STREAM", _getfileuri(starter._externaldir, _sharefilename));
+        _i.PutExtra("android.intent.extra.STREAM", _getfileuri(starter._external_dir, _sharefilename));
         try {
             Common.StartActivity(ba, _i.getObject());
         } catch (Exception e) {
@@ -738,7 +738,7 @@ public class pagemotiva extends B4AClass.ImplB4AClass implements BA.SubDelegator
         _intent = new IntentWrapper();
         _intent.Initialize("android.intent.action.SEND", "");
         _intent.SetType("image/*");
-        _intent.PutExtra("android.intent.extra.STREAM", _getfileuri(starter._externaldir, _sharefilename));
+        _intent.PutExtra("android.intent.extra.STREAM", _getfileuri(starter._external_dir, _sharefilename));
         // Restricted to one package. If that package is not installed, StartActivity throws and
         // the toast is shown.
         _intent.SetPackage("com.instagram.android");
@@ -757,7 +757,7 @@ public class pagemotiva extends B4AClass.ImplB4AClass implements BA.SubDelegator
         _i.Initialize("android.intent.action.SEND", "");
         _i.SetType("image/jpg");
         _i.SetComponent("");
-        _i.PutExtra("android.intent.extra.STREAM", _getfileuri(starter._externaldir, _sharefilename));
+        _i.PutExtra("android.intent.extra.STREAM", _getfileuri(starter._external_dir, _sharefilename));
         try {
             Common.StartActivity(ba, _i.getObject());
         } catch (Exception e10) {
@@ -776,7 +776,7 @@ public class pagemotiva extends B4AClass.ImplB4AClass implements BA.SubDelegator
         _i = new IntentWrapper();
         _i.Initialize("android.intent.action.SEND", "");
         _i.SetType("image/*");
-        _i.PutExtra("android.intent.extra.STREAM", _getfileuri(starter._externaldir, _sharefilename));
+        _i.PutExtra("android.intent.extra.STREAM", _getfileuri(starter._external_dir, _sharefilename));
         _activities = new PackageManagerWrapper().QueryIntentActivities(_i.getObject());
         _size = _activities.getSize();
         _index = 0;
@@ -933,7 +933,7 @@ public class pagemotiva extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         case 18:
                             this.state = 19;
                             _it.SetComponent(_wpptxt);
-                            _it.PutExtra("android.intent.extra.STREAM", parent._getfileuri(starter._externaldir, parent._sharefilename));
+                            _it.PutExtra("android.intent.extra.STREAM", parent._getfileuri(starter._external_dir, parent._sharefilename));
                             break;
 
                         case 19:
@@ -1069,7 +1069,7 @@ public class pagemotiva extends B4AClass.ImplB4AClass implements BA.SubDelegator
 
                     case 3:
                         this.state = 4;
-                        starter._firebaseanalytics.SendEvent("Gravar_Click", (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) Common.Null));
+                        starter._analytics.SendEvent("Gravar_Click", (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) Common.Null));
                         break;
 
                     case 4:

@@ -96,21 +96,21 @@ this.ba.raiseEvent2(null, true, "class_globals", false);
 }
 }
 
-public String  _ad_adscreendismissed() throws Exception{
+public String  _adv1_adscreendismissed() throws Exception{
 return "";
 }
 
 /**
  * Failures are logged only while connected, so offline runs do not fill the log.
  */
-public String  _ad_failedtoreceivead(String _error) throws Exception{
-if (funcoes.isNetworkConnected(ba)) { 
-anywheresoftware.b4a.keywords.Common.LogImpl("650003973","Ad failed: "+funcoes.describeAdError(ba,_error),0);
+public String  _adv1_failedtoreceivead(String _error) throws Exception{
+if (funcoes._isnetworkconnected(ba)) { 
+anywheresoftware.b4a.keywords.Common.LogImpl("650003973","Ad failed: "+funcoes._describeadmoberror(ba,_error),0);
  };
 return "";
 }
 
-public String  _ad_receivead() throws Exception{
+public String  _adv1_receivead() throws Exception{
 return "";
 }
 
@@ -199,19 +199,19 @@ int _dn = 0;
 CSBuilder _cs = null;
 _rootpanel = _root1;
 _rootpanel.LoadLayout("layPaiNosso",ba);
-if (funcoes.getFontScale(ba)>1.0F) { 
-funcoes.scaleFontsInPanel(ba,_pcustom);};
+if (funcoes._getfontscale(ba)>1.0F) { 
+funcoes._scalefontsinpanel(ba,_pcustom);};
 // Stays disabled until the audio finishes or is stopped (see _ativa_panel_biblia).
 _pamem.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _oldtext = "Pai Nosso que estais nos céus\n"+"Santificado seja o vosso nome\n"+"Venha a nós o vosso reino\n"+"Seja feita a vossa vontade \n"+"Assim na terra como no céu\n"+"O pão nosso de cada dia nos dai hoje\n"+"Perdoai-nos as nossas ofensas \n"+"Assim como nós perdoamos \n"+"A quem nos tem ofendido\n"+"E não nos deixeis cair em tentação\n"+"Mas livrai-nos do mal.";
 _newtext = "Pai Nosso, que estás nos céus\n"+"Santificado seja o teu nome\n"+"Venha o teu reino\n"+"Seja feita a tua vontade \n"+"Assim na terra como no céu\n"+"O pão nosso de cada dia nos dá hoje\n"+"E perdoa-nos as nossas dívidas \n"+"Assim como nós perdoamos aos nossos devedores\n"+"E não nos induzas a tentação\n"+"Mas livra-nos do mal.\n"+"Porque teu é o reino, e o poder, e a glória, para sempre.";
-funcoes.setShadow(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbtxt.getObject()),2.0F,2.0F,2.0F,Colors.White);
+funcoes._setshadowlayer(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbtxt.getObject()),2.0F,2.0F,2.0F,Colors.White);
 // Day of month, 1–31, selects the intention.
 _dn = DateTime.GetDayOfMonth(DateTime.getNow());
 _arr = new String[0];
 Arrays.fill(_arr,"");
 // The day's intention comes as "title;text"
-_arr = Regex.Split(";",BA.ObjectToString(starter._prayerpages.getPrayerForDay(_dn)));
+_arr = Regex.Split(";",BA.ObjectToString(starter._intentions._get(_dn)));
 _cs = new CSBuilder();
 // Each Pop closes one style opened in the same chain (vertical align, then size) before the line
 // break.
@@ -226,19 +226,19 @@ _cs.Size(14).Color(Colors.RGB(255,230,0)).Bold().Append(BA.ObjectToCharSequence(
 _cs.Size(12).Append(BA.ObjectToCharSequence(_arr[1]));
 _cs.PopAll();
 _lbintencao.setText(BA.ObjectToCharSequence(_cs.getObject()));
-funcoes.setShadow(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbintencao.getObject()),1.0F,1.0F,1.0F,Colors.Black);
-funcoes.setShadow(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbpn.getObject()),1.0F,1.0F,1.0F,Colors.Black);
+funcoes._setshadowlayer(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbintencao.getObject()),1.0F,1.0F,1.0F,Colors.Black);
+funcoes._setshadowlayer(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbpn.getObject()),1.0F,1.0F,1.0F,Colors.Black);
 // Playback and typing start as soon as the page is created.
 _prepareaudio();
 _mediaplayer.Play();
 if (_timer2.IsInitialized()) { 
 _timer2.setEnabled(anywheresoftware.b4a.keywords.Common.True);};
-_adsize = funcoes.getAdSize(ba);
+_adsize = funcoes._getadsize(ba);
 // The AdView is added with the ad size height, the same height the banner panel gets.
 _adindex = _adsize.Height;
 // With no-ads active, nothing ad-related is initialized and the banner panel is never made
 // visible.
-if (funcoes.hasNoAds(ba,starter._noadsstatus)==anywheresoftware.b4a.keywords.Common.False) { 
+if (funcoes._inttobool(ba,starter._no_ads_status)==anywheresoftware.b4a.keywords.Common.False) { 
 try {
 // Google's test ad units on developer devices
 if (funcoes._check_device_developer(ba)) { 
@@ -255,7 +255,7 @@ ba.setLastException(e);
 anywheresoftware.b4a.keywords.Common.LogImpl("649872970",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(ba)),0);
  };
 _pbanner.setHeight(_adsize.Height);
-scalexy.alignBottom(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _pbanner.getObject()),_pcustom.getHeight());
+scalexy._setbottom(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _pbanner.getObject()),_pcustom.getHeight());
 _pbanner.AddView((View) _adview.getObject(),(int) (0),(int) (0),_pbanner.getWidth(),_adindex);
 _pbanner.setVisible(anywheresoftware.b4a.keywords.Common.True);
 if (_adview.IsInitialized()) { 
@@ -354,7 +354,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("650659341",BA.ObjectToString(anywh
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Não foi possível carregar áudio da oração!"),anywheresoftware.b4a.keywords.Common.False);
  };
  }else {
-if (funcoes.isNetworkConnected(ba)==anywheresoftware.b4a.keywords.Common.False) { 
+if (funcoes._isnetworkconnected(ba)==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Conexão de dados/wi-fi não disponível!"),anywheresoftware.b4a.keywords.Common.False);
  };
  };
@@ -713,8 +713,8 @@ return "";
 }
 
 public String  _mwadi_adfailedtoload(String _error) throws Exception{
-if (funcoes.isNetworkConnected(ba)) { 
-anywheresoftware.b4a.keywords.Common.LogImpl("650200581","mwadi failed: "+funcoes.describeAdError(ba,_error),0);
+if (funcoes._isnetworkconnected(ba)) { 
+anywheresoftware.b4a.keywords.Common.LogImpl("650200581","mwadi failed: "+funcoes._describeadmoberror(ba,_error),0);
  };
 return "";
 }

@@ -273,7 +273,7 @@ public class pagevideo extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 	 */
 	public String _adv1_failedtoreceivead(String _errorcode) throws Exception {
 		if (funcoes._isnetworkconnected(ba)) {
-			Common.LogImpl("627525125", "Adv1 failed: " + funcoes._describeaderror(ba, _errorcode), 0);
+			Common.LogImpl("627525125", "Adv1 failed: " + funcoes._describeadmoberror(ba, _errorcode), 0);
 		}
 		return "";
 	}
@@ -384,7 +384,7 @@ public class pagevideo extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 				adView.Initialize2(ba, "Adv1", "YOUR_BANNER_AD_UNIT_ID", adSize.Native);
 			}
 			_pbanner.setHeight(adSize.Height);
-			scalexy._scaleview(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _pbanner.getObject()), Common.PerYToCurrent(100.0F, ba));
+			scalexy._setbottom(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _pbanner.getObject()), Common.PerYToCurrent(100.0F, ba));
 			_pbanner.AddView(adView.getObject(), 0, 0, _pbanner.getWidth(), adIndex);
 			_pbanner.setVisible(true);
 			if (adView.IsInitialized()) {
@@ -392,7 +392,7 @@ public class pagevideo extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 			}
 		}
 		// A failure to set up or load the interstitial is logged and does not stop page creation.
-		if (!funcoes._isadfree(ba, starter._noadsstatus)) {
+		if (!funcoes._inttobool(ba, starter._no_ads_status)) {
 			try {
 				if (funcoes._check_device_developer(ba)) {
 					interstitialAd.Initialize(ba, "mwadi1", "ca-app-pub-3940256099942544/1033173712");
@@ -405,7 +405,7 @@ public class pagevideo extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 				Common.LogImpl("625165870", BA.ObjectToString(Common.LastException(ba)), 0);
 			}
 		}
-		if (starter._keyvaluestore._getdefault("temaescuro", false).equals(true)) {
+		if (starter._kvs._getdefault("temaescuro", false).equals(true)) {
 			_applydarktheme();
 		} else {
 			// Night hours use the dark theme too.
@@ -570,7 +570,7 @@ public class pagevideo extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 		_simpleexoplayerview1 = new SimpleExoPlayerViewWrapper();
 		player = new SimpleExoPlayerWrapper();
 		// Local file name used for the downloaded copy. Every share intent reads this same file
-		// from starter._externaldir.
+		// from starter._external_dir.
 		_arq_mp4 = "oraprece.mp4";
 		_url_mp4 = "";
 		shareOpen = false;
@@ -815,7 +815,7 @@ public class pagevideo extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 						Common.ProgressDialogShow(ba, BA.ObjectToCharSequence("Gerando vídeo para compartilhar..."));
 						// Saves the remote video under _arq_mp4, so later shares send the file for
 						// the slot that was current at download time.
-						Common.WaitFor("complete", ba, this, parent._downloadandsave(parent._url_mp4, starter._externaldir, parent._arq_mp4));
+						Common.WaitFor("complete", ba, this, parent._downloadandsave(parent._url_mp4, starter._external_dir, parent._arq_mp4));
 						this.state = 11;
 						return;
 					case 11:
@@ -889,7 +889,7 @@ public class pagevideo extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 		// The chosen number is also written to starter._storedtext3, so other code reading it sees
 		// the current slot.
 		starter._storedtext3 = BA.NumberToString(_max);
-		return starter._videobaseurl + starter._storedtext3 + ".mp4";
+		return starter._videos_url + starter._storedtext3 + ".mp4";
 	}
 
 	public Object _initialize(BA _ba) throws Exception {
@@ -908,7 +908,7 @@ public class pagevideo extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 	 */
 	public String _mwadi1_adfailedtoload(String _errorcode) throws Exception {
 		if (funcoes._isnetworkconnected(ba)) {
-			Common.LogImpl("627262982", "mwadi1 failed: " + funcoes._describeaderror(ba, _errorcode), 0);
+			Common.LogImpl("627262982", "mwadi1 failed: " + funcoes._describeadmoberror(ba, _errorcode), 0);
 		}
 		try {
 			if (interstitialAd.IsInitialized()) {
@@ -989,7 +989,7 @@ public class pagevideo extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 			}
 		}
 		_i.SetComponent(_wpptxt);
-		_i.PutExtra("android.intent.extra.STREAM", _getfileuri(starter._externaldir, _arq_mp4));
+		_i.PutExtra("android.intent.extra.STREAM", _getfileuri(starter._external_dir, _arq_mp4));
 		try {
 			Common.StartActivity(ba, _i.getObject());
 		} catch (Exception e) {
@@ -1007,7 +1007,7 @@ public class pagevideo extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 		IntentWrapper _i = new IntentWrapper();
 		_i.Initialize("android.intent.action.SEND", "");
 		_i.SetType("video/*");
-		_i.PutExtra("android.intent.extra.STREAM", _getfileuri(starter._externaldir, _arq_mp4));
+		_i.PutExtra("android.intent.extra.STREAM", _getfileuri(starter._external_dir, _arq_mp4));
 		BA.IterableList group7 = new PackageManagerWrapper().QueryIntentActivities(_i.getObject());
 		int groupLen7 = group7.getSize();
 		String _wpptxt = "";
@@ -1037,7 +1037,7 @@ public class pagevideo extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 		_i.Initialize("android.intent.action.SEND", "");
 		_i.SetType("video/*");
 		_i.SetComponent("");
-		_i.PutExtra("android.intent.extra.STREAM", _getfileuri(starter._externaldir, _arq_mp4));
+		_i.PutExtra("android.intent.extra.STREAM", _getfileuri(starter._external_dir, _arq_mp4));
 		try {
 			Common.StartActivity(ba, _i.getObject());
 		} catch (Exception e) {
@@ -1055,7 +1055,7 @@ public class pagevideo extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 		IntentWrapper _i = new IntentWrapper();
 		_i.Initialize("android.intent.action.SEND", "");
 		_i.SetType("video/*");
-		_i.PutExtra("android.intent.extra.STREAM", _getfileuri(starter._externaldir, _arq_mp4));
+		_i.PutExtra("android.intent.extra.STREAM", _getfileuri(starter._external_dir, _arq_mp4));
 		_i.SetPackage("com.zhiliaoapp.musically");
 		try {
 			Common.StartActivity(ba, _i.getObject());
@@ -1070,7 +1070,7 @@ public class pagevideo extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 		IntentWrapper _i = new IntentWrapper();
 		_i.Initialize("android.intent.action.SEND", "");
 		_i.SetType("video/*");
-		_i.PutExtra("android.intent.extra.STREAM", _getfileuri(starter._externaldir, _arq_mp4));
+		_i.PutExtra("android.intent.extra.STREAM", _getfileuri(starter._external_dir, _arq_mp4));
 		// The first installed activity whose name starts with "com.twitter.android" is chosen.
 		BA.IterableList group4 = new PackageManagerWrapper().QueryIntentActivities(_i.getObject());
 		int groupLen4 = group4.getSize();
@@ -1223,7 +1223,7 @@ public class pagevideo extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 						case 18:
 							this.state = 19;
 							_i.SetComponent(_wpptxt);
-							_i.PutExtra("android.intent.extra.STREAM", parent._getfileuri(starter._externaldir, parent._arq_mp4));
+							_i.PutExtra("android.intent.extra.STREAM", parent._getfileuri(starter._external_dir, parent._arq_mp4));
 							break;
 
 						case 19:

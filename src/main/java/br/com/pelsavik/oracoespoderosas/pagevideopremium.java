@@ -272,7 +272,7 @@ if (true) break;
 
 case 1:
 this.state = 8;
-if (funcoes._checkwifi(ba)==parent.__c.False) { 
+if (funcoes._isnetworkconnected(ba)==parent.__c.False) { 
 this.state = 3;
 }if (true) break;
 
@@ -412,7 +412,7 @@ case 3:
 this.state = 4;
 parent.__c.ProgressDialogShow(ba,BA.ObjectToCharSequence("Gerando vídeo para compartilhar..."));
 // Waits on the "complete" of the resumable download. result[0] is the Boolean it returned.
-parent.__c.WaitFor("complete", ba, this, parent._downloadandsave(parent._url_mp4,starter._shareddir,parent._arq_mp4));
+parent.__c.WaitFor("complete", ba, this, parent._downloadandsave(parent._url_mp4,starter._external_dir,parent._arq_mp4));
 this.state = 13;
 return;
 case 13:
@@ -571,8 +571,8 @@ if (true) break;
 case 18:
 this.state = 19;
 _i.SetComponent(_wpptxt);
-// Shares the same downloaded file in starter._shareddir that every share path uses.
-_i.PutExtra("android.intent.extra.STREAM",parent._getfileuri(starter._shareddir,parent._arq_mp4));
+// Shares the same downloaded file in starter._external_dir that every share path uses.
+_i.PutExtra("android.intent.extra.STREAM",parent._getfileuri(starter._external_dir,parent._arq_mp4));
 if (true) break;
 
 case 19:
@@ -646,9 +646,9 @@ _rootpanel = _root1;
 // Loading the layout binds the view fields above, so views must not be touched before this line.
 _rootpanel.LoadLayout("video2",ba);
 // Scaling is applied only when the factor is above 1.0.
-if (funcoes._getscalefactor(ba)>1.0F) { 
-funcoes._scalepanel(ba,_pcustom);};
-if (funcoes._checkwifi(ba)==__c.False) { 
+if (funcoes._getfontscale(ba)>1.0F) { 
+funcoes._scalefontsinpanel(ba,_pcustom);};
+if (funcoes._isnetworkconnected(ba)==__c.False) { 
 __c.ToastMessageShow(BA.ObjectToCharSequence("Conexão de dados/wi-fi não disponível!"),__c.False);};
 _anotherprogressbar1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0 = (int) (4);
 Accessibility.SetContentDescription(_btnwhats.getObject(),BA.ObjectToCharSequence("WhatsApp"));
@@ -712,7 +712,7 @@ return "";
  */
 public String  _btnshare_click() throws Exception{
 // Returns before toggling, so with no connection the panel state is left as it is.
-if (funcoes._checkwifi(ba)==__c.False) { 
+if (funcoes._isnetworkconnected(ba)==__c.False) { 
 __c.ToastMessageShow(BA.ObjectToCharSequence("Sem conexão de internet!"),__c.False);
 if (true) return "";
  };
@@ -766,7 +766,7 @@ if (funcoes._check_device_developer(ba)) {
 __c.LogImpl("652887563","(DEV) "+_url_mp4,Colors.Cyan);};
 // Label text: weekday name, day of month and month name
 _cs = new CSBuilder();
-_cs.Initialize().Append(BA.ObjectToCharSequence(funcoes._getweekdayname(ba,DateTime.getNow()))).Append(BA.ObjectToCharSequence(", "+BA.NumberToString(DateTime.GetDayOfMonth(DateTime.getNow()))+" de "+funcoes._formattext(ba,dateutils._getmonthname(ba,DateTime.getNow())))).PopAll();
+_cs.Initialize().Append(BA.ObjectToCharSequence(funcoes._getlongdayname(ba,DateTime.getNow()))).Append(BA.ObjectToCharSequence(", "+BA.NumberToString(DateTime.GetDayOfMonth(DateTime.getNow()))+" de "+funcoes._capitalizefirst(ba,dateutils._getmonthname(ba,DateTime.getNow())))).PopAll();
 _lbproxima.setText(BA.ObjectToCharSequence(_cs.getObject()));
 _souurce = new List();
 _souurce.Initialize();
@@ -912,7 +912,7 @@ if (true) break;
  }
 };
 _manager2.SetComponent(_fbtxt);
-_manager2.PutExtra("android.intent.extra.STREAM",_getfileuri(starter._shareddir,_arq_mp4));
+_manager2.PutExtra("android.intent.extra.STREAM",_getfileuri(starter._external_dir,_arq_mp4));
 try {
 __c.StartActivity(ba,_manager2.getObject());
  } 
@@ -927,7 +927,7 @@ IntentWrapper _manager2 = null;
 _manager2 = new IntentWrapper();
 _manager2.Initialize(_manager2.ACTION_SEND,"");
 _manager2.SetType("video/*");
-_manager2.PutExtra("android.intent.extra.STREAM",_getfileuri(starter._shareddir,_arq_mp4));
+_manager2.PutExtra("android.intent.extra.STREAM",_getfileuri(starter._external_dir,_arq_mp4));
 // Restricts the intent to that package. If it is absent, StartActivity throws and the toast is
 // shown.
 _manager2.SetPackage("com.instagram.android");
@@ -948,7 +948,7 @@ _manager2.Initialize(_manager2.ACTION_SEND,"");
 _manager2.SetType("video/*");
 // An empty component leaves the choice of target app to the system.
 _manager2.SetComponent("");
-_manager2.PutExtra("android.intent.extra.STREAM",_getfileuri(starter._shareddir,_arq_mp4));
+_manager2.PutExtra("android.intent.extra.STREAM",_getfileuri(starter._external_dir,_arq_mp4));
 try {
 __c.StartActivity(ba,_manager2.getObject());
  } 
@@ -963,7 +963,7 @@ IntentWrapper _manager2 = null;
 _manager2 = new IntentWrapper();
 _manager2.Initialize(_manager2.ACTION_SEND,"");
 _manager2.SetType("video/*");
-_manager2.PutExtra("android.intent.extra.STREAM",_getfileuri(starter._shareddir,_arq_mp4));
+_manager2.PutExtra("android.intent.extra.STREAM",_getfileuri(starter._external_dir,_arq_mp4));
 // Same rule as above: restricted to that package, with a toast when it cannot start.
 _manager2.SetPackage("com.zhiliaoapp.musically");
 try {
@@ -983,7 +983,7 @@ int _i = 0;
 _manager2 = new IntentWrapper();
 _manager2.Initialize(_manager2.ACTION_SEND,"");
 _manager2.SetType("video/*");
-_manager2.PutExtra("android.intent.extra.STREAM",_getfileuri(starter._shareddir,_arq_mp4));
+_manager2.PutExtra("android.intent.extra.STREAM",_getfileuri(starter._external_dir,_arq_mp4));
 _list = new PackageManagerWrapper().QueryIntentActivities(_manager2.getObject());
 _fbtxt = "";
 {

@@ -282,20 +282,20 @@ String _video_id = "";
 String _url_img = "";
 // The day's file index doubles as the video_id value matched in the query, e.g. index 12 matches
 // video_id '12'.
-_arq_dia = mostCurrent.loadInfoModule._getdailyfileindex(processBA);
+_arq_dia = mostCurrent.loadInfoModule._get_daily_file_index(processBA);
 if (mostCurrent.functionsModule._check_device_developer(processBA)) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("653673994","(DEV) arq_dia: "+BA.NumberToString(_arq_dia),0);};
 _query = "SELECT mensagem, autor, titulo, tipo, video_id FROM msgbiblia WHERE (formato = 'video') AND (video_id = '"+BA.NumberToString(_arq_dia)+"')";
 _rs = new SQL.ResultSetWrapper();
 try {
-_rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), mostCurrent.b4xPagesModule._getpagesmodule(processBA).sql.ExecQuery(_query));
+_rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), b4xpages._mainpage(processBA)._sqltemp.ExecQuery(_query));
 // Only the first matching row is used; no row leaves the title and image unchanged.
 if (_rs.getRowCount()>0) { 
 _rs.setPosition((int) (0));
 _titulo = _rs.GetString("titulo");
 _video_id = _rs.GetString("video_id");
 _lbtitle.setText(BA.ObjectToCharSequence(_titulo));
-_url_img = mostCurrent.starterModule._videobaseurl +_video_id+".jpg";
+_url_img = mostCurrent.starterModule._videos_url +_video_id+".jpg";
 if (mostCurrent.functionsModule._check_device_developer(processBA)) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("653674017","(DEV) url_img: "+_url_img,0);};
 // An empty video_id skips the download even though the base URL alone makes the URL non-empty.

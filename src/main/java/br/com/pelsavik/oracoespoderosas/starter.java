@@ -190,6 +190,15 @@ public static String _product_name1 = "";
 public static String _product_name2 = "";
 public static B4XViewWrapper.XUI _xui;
 public static Phone.LogCat _logcat;
+public static String _selectedid = "";
+public static String _selectedtype = "";
+public static String _storedtext3 = "";
+public static String _pendingtext5 = "";
+public static String _pendingtext6 = "";
+public static String _messageoption = "";
+public static Map _optionstore;
+public static String _tipoatual = "";
+public static int _tamanhoresumo;
 public dateutils _dateutils = null;
 public main _main = null;
 public historico _historico = null;
@@ -211,7 +220,7 @@ public xuiviewsutils _xuiviewsutils = null;
 
 public static boolean  _application_error(B4AException _error,String _stacktrace) throws Exception{
 Common.LogImpl("","Current time: "+Common.SmartStringFormatter("datetime",DateTime.getNow()),0);
-try {Common.LogImpl("", ""+BA.ObjectToString(mostCurrent._funcoes._get_error_info(processBA)),0); 
+try {Common.LogImpl("", ""+BA.ObjectToString(mostCurrent._funcoes._getdeviceinfo(processBA)),0); 
 } 
        catch (Exception e8) {
 			processBA.setLastException(e8); Common.LogImpl("", "tb: ERROR",0); };
@@ -428,6 +437,17 @@ _product_name2 = "";
 _decoded_value2 = main.decodeString(new byte[]{},376244);
 _base_url = "";
 _url_api = "";
+_selectedid = "";
+_selectedtype = "";
+_storedtext3 = "";
+_pendingtext5 = "";
+_pendingtext6 = "";
+_messageoption = "";
+_optionstore = new Map();
+_optionstore.Initialize();
+_tipoatual = "";
+// summaries of the prayers on the main page are cut to this many characters
+_tamanhoresumo = 150;
 return "";
 }
 public static String  _purchased_noads(boolean _setto) throws Exception{
@@ -481,14 +501,14 @@ _videos_url2 = _media_base_url + "videos/oracaop/";
 _log_buffer.Initialize();
 Phone.LogCat.LogCatStart(processBA,new String[]{"","","",""},"logcat");
 _billing.Initialize(processBA,"billing");
-_noads_file = mostCurrent._funcoes._get_device_id(processBA)+"";
+_noads_file = mostCurrent._funcoes._get_device_id(processBA)+"_noads";
 _subs_file = mostCurrent._funcoes._get_device_id(processBA);
 if (mostCurrent._funcoes._check_device_developer(processBA)) { 
 Common.LogImpl("",""+_subs_file,0);
 if (File.Exists(File.getDirInternal(),_subs_file)) { 
 String _content = File.ReadString(File.getDirInternal(),_subs_file);
 Common.LogImpl("",_content,0);
-String _converted = mostCurrent._funcoes._convert_with_key(processBA,_content,_cipher_key);
+String _converted = mostCurrent._funcoes._xorstring(processBA,_content,_cipher_key);
 Common.LogImpl("",_converted,-65281);
  };
  };
@@ -502,7 +522,7 @@ _initialize_database(true);
 Common.ToastMessageShow(BA.ObjectToCharSequence("Falha ao inicializar banco de dados (2)"),false);
  };
 B4XViewWrapper.XUI.SetDataFolder("");
-_kvs._initialize(processBA,B4XViewWrapper.XUI.getDefaultFolder(),"");
+_kvs._initialize(processBA,B4XViewWrapper.XUI.getDefaultFolder(),"kvs.dat");
 Common.CallSubDelayed(processBA,mostCurrent._firebasemessaging.getObject(),"SubscribeToTopics");
 _fill_intentions();
 _hora_atual = DateTime.GetHour(DateTime.getNow());
@@ -536,12 +556,12 @@ File.TextWriterWrapper _tw = new File.TextWriterWrapper();
 _tw.Initialize(File.OpenOutput(File.getDirInternal(),_subs_file,false).getObject());
 _tw.WriteLine(BA.NumberToString(_subs_status));
 DateTime.setDateFormat("dd/MM/yyyy");
-DateTime.setTimeFormat("");
+DateTime.setTimeFormat("HH:mm");
 Common.LogImpl("",DateTime.Date(DateTime.getNow()),0);
 Common.LogImpl("",mostCurrent._dateutils._tickstostring(processBA,DateTime.getNow()),0);
 String _now = Common.SmartStringFormatter("date",DateTime.getNow())+" "+Common.SmartStringFormatter("time",DateTime.getNow());
 Common.LogImpl("",_now,-65281);
-String _marker = mostCurrent._funcoes._convert_with_key(processBA,Common.SmartStringFormatter("date",DateTime.getNow())+" "+Common.SmartStringFormatter("time",DateTime.getNow()),_cipher_key);
+String _marker = mostCurrent._funcoes._xorstring(processBA,Common.SmartStringFormatter("date",DateTime.getNow())+" "+Common.SmartStringFormatter("time",DateTime.getNow()),_cipher_key);
 Common.LogImpl("",_marker,0);
 _tw.WriteLine(_marker);
 _tw.Close();

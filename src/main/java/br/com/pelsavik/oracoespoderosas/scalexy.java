@@ -1,0 +1,59 @@
+package br.com.pelsavik.oracoespoderosas;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.ConcreteViewWrapper;
+
+/** Code module: places views by their edges (bottom, top and bottom) in pixels. */
+public class scalexy {
+	private static scalexy mostCurrent = new scalexy();
+	public static Object getObject() {
+		throw new RuntimeException("Code module does not support this method.");
+	}
+	public Common __c = null;
+
+public static String  _process_globals() throws Exception{
+return "";
+}
+/** The y of the view's bottom edge. */
+public static int  _bottom(BA _ba,ConcreteViewWrapper _v) throws Exception{
+return _v.getTop()+_v.getHeight();
+}
+/** Moves the view so that its bottom edge is at _ybottom; the height stays. */
+public static String  _setbottom(BA _ba,ConcreteViewWrapper _v,int _ybottom) throws Exception{
+_v.setTop(_ybottom-_v.getHeight());
+return "";
+}
+/** The view runs from _ytop down to _ybottom (every caller passes the bottom edge, not a height). */
+public static String  _settopandheight(BA _ba,ConcreteViewWrapper _v,int _ytop,int _ybottom) throws Exception{
+_v.setTop(_ytop);
+_v.setHeight((int) Common.Max(0,_ybottom-_ytop));
+return "";
+}
+public static String  _setviewheight(BA _ba,ConcreteViewWrapper _v,int _height) throws Exception{
+_v.setHeight(_height);
+return "";
+}
+public static int  _getviewwidth(BA _ba,ConcreteViewWrapper _v) throws Exception{
+return _v.getWidth();
+}
+/** Sets the left edge and the height of the view. */
+public static String  _placeview(BA _ba,ConcreteViewWrapper _v,int _left,int _height) throws Exception{
+_v.setLeft(_left);
+_v.setHeight(_height);
+return "";
+}
+/** Lets the view take the space freed below it: it grows down to its parent's bottom edge. */
+public static String  _scaleview(BA _ba,ConcreteViewWrapper _v) throws Exception{
+android.view.View _p = (android.view.View) _v.getObject().getParent();
+if (_p != null) _v.setHeight((int) Common.Max(_v.getHeight(),_p.getHeight()-_v.getTop()));
+return "";
+}
+/** Keeps the close button on the top right corner of the panel and the button row just below the panel. */
+public static String  _alignpanels(BA _ba,ConcreteViewWrapper _panel,ConcreteViewWrapper _closebutton,ConcreteViewWrapper _buttons) throws Exception{
+_closebutton.setTop(_panel.getTop());
+_closebutton.setLeft(_panel.getLeft()+_panel.getWidth()-_closebutton.getWidth());
+_buttons.setTop(_bottom(_ba,_panel));
+return "";
+}
+}

@@ -1,0 +1,132 @@
+package br.com.pelsavik.oracoespoderosas;
+
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import br.com.pelsavik.oracoespoderosas.server.ChatServer;
+
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** The host's part of a run: the chat-server stand-in, the services the app starts, the main looper, the screen. */
+public class AppHost {
+	public ActivityController<main> controller;
+	public main activity;
+
+	/** Starts the chat server stand-in on 127.0.0.1 and points the HTTP replacement at it. */
+	public static int startServer() throws Exception {
+		int port = ChatServer.start(0);
+		System.setProperty("service.url", "http://127.0.0.1:" + port);
+		return port;
+	}
+
+	/** Starts the app as a phone does: main, then the services it asked for, then the splash time. */
+	public main start() throws Exception {
+		controller = Robolectric.buildActivity(main.class).setup();
+		activity = controller.get();
+		runServices();
+		idle(7000);
+		return activity;
+	}
+
+	/** Creates the services the app started (Robolectric records them but doesn't run them). */
+	public void runServices() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		Intent intent;
+		while ((intent = shadowOf(app).getNextStartedService()) != null) {
+			@SuppressWarnings("unchecked")
+			Class<? extends Service> cls = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+			Robolectric.buildService(cls, intent).create().startCommand(0, 1);
+		}
+	}
+
+	/** Runs the main looper for the given time, creating the services started meanwhile. */
+	public void idle(long ms) throws Exception {
+		for (long t = 0; t < ms; t += 100) {
+			ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+			runServices();
+		}
+	}
+
+	/** The page on top of the B4XPages stack. */
+	public static Object topPage() {
+		b4xpagesmanager.Page p = b4xpagesmanager.current.top();
+		return p == null ? null : p.obj;
+	}
+
+	public boolean onTop(Object page) {
+		return topPage() == page;
+	}
+
+	/** Taps the first visible view whose text holds the given text, as a person would. */
+	public void clickText(String text) throws Exception {
+		View v = find(activity.getWindow().getDecorView(), text);
+		if (v == null)
+			throw new AssertionError("nothing on screen reads " + text);
+		v.performClick();
+		idle(300);
+	}
+
+	public static View find(View v, String text) {
+		if (v.getVisibility() != View.VISIBLE)
+			return null;
+		if (v instanceof TextView && ((TextView) v).getText().toString().contains(text))
+			return v;
+		if (v instanceof ViewGroup)
+			for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
+				View f = find(((ViewGroup) v).getChildAt(i), text);
+				if (f != null)
+					return f;
+			}
+		return null;
+	}
+
+	/** Prints the texts on screen and writes the screen to a PNG file. */
+	public void print(String label, String file) throws Exception {
+		System.out.println("== " + label + " (" + file + ")");
+		for (String t : texts(activity.getWindow().getDecorView()))
+			System.out.println(t);
+		screenshot(file);
+	}
+
+	/** The texts of the visible text views on screen, in drawing order. */
+	public static java.util.List<String> texts(View v) {
+		java.util.List<String> out = new ArrayList<>();
+		collect(v, out);
+		return out;
+	}
+
+	private static void collect(View v, java.util.List<String> out) {
+		if (v.getVisibility() != View.VISIBLE)
+			return;
+		if (v instanceof TextView && ((TextView) v).getText().length() > 0)
+			out.add(((TextView) v).getText().toString());
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+				collect(((ViewGroup) v).getChildAt(i), out);
+	}
+
+	/** Draws the window into a PNG file. */
+	public void screenshot(String file) throws Exception {
+		View root = activity.getWindow().getDecorView();
+		Bitmap bmp = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+		root.draw(new Canvas(bmp));
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+	}
+}

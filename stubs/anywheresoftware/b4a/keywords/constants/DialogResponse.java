@@ -1,0 +1,6 @@
+// Replaces the B4A runtime's DialogResponse constants (the AlertDialog button ids).
+package anywheresoftware.b4a.keywords.constants;
+
+public class DialogResponse {
+    public static final int POSITIVE = -1, NEGATIVE = -2, CANCEL = -3;
+}

@@ -1,0 +1,18 @@
+// Replaces B4A's anywheresoftware.b4a.objects.drawable.ColorDrawable (solid colour with rounded corners).
+package anywheresoftware.b4a.objects.drawable;
+
+import android.graphics.drawable.Drawable;
+import anywheresoftware.b4a.AbsObjectWrapper;
+
+public class ColorDrawable extends AbsObjectWrapper<Drawable> {
+    public void Initialize(int color, int cornerRadius) {
+        android.graphics.drawable.GradientDrawable g = new android.graphics.drawable.GradientDrawable();
+        g.setColor(color);
+        g.setCornerRadius(cornerRadius);
+        setObject(g);
+    }
+    public void Initialize2(int color, int cornerRadius, int borderWidth, int borderColor) {
+        Initialize(color, cornerRadius);
+        ((android.graphics.drawable.GradientDrawable) getObject()).setStroke(borderWidth, borderColor);
+    }
+}

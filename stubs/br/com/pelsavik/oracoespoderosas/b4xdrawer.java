@@ -1,0 +1,57 @@
+// Replaces the B4XDrawer B4X library (B4A compiles it into the app's package): a left side panel over a darkened page.
+package br.com.pelsavik.oracoespoderosas;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.objects.B4XViewWrapper;
+
+public class b4xdrawer {
+    private BALayout left, dark;
+    private int sideWidth;
+    private boolean open;
+
+    /** parent: the page panel the drawer covers; sideWidth: width of the left panel (the last int is accepted and unused). */
+    public String _initialize(BA ba, Object callback, String eventName, B4XViewWrapper parent, int sideWidth, int unused) {
+        ViewGroup p = (ViewGroup) parent.getObject();
+        this.sideWidth = sideWidth;
+        ViewGroup.LayoutParams plp = p.getLayoutParams();
+        int w = plp != null && plp.width >= 0 ? plp.width : p.getWidth();
+        int h = plp != null && plp.height >= 0 ? plp.height : p.getHeight();
+        dark = new BALayout(p.getContext());
+        dark.setBackgroundColor(0x80000000);
+        dark.setVisibility(View.GONE);
+        dark.setOnClickListener(v -> _setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0(false));
+        p.addView(dark, new BALayout.LayoutParams(0, 0, w, h));
+        left = new BALayout(p.getContext());
+        left.setClickable(true);
+        left.setVisibility(View.GONE);
+        p.addView(left, new BALayout.LayoutParams(0, 0, sideWidth, h));
+        return "";
+    }
+
+    public B4XViewWrapper _getleftpanel() {
+        return (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), left);
+    }
+
+    /** LeftOpen getter, obfuscated name. */
+    public boolean _getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0() {
+        return open;
+    }
+
+    /** LeftOpen setter, obfuscated name: shows or hides the left panel and the dark cover. */
+    public String _setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0(boolean b) {
+        open = b;
+        int vis = b ? View.VISIBLE : View.GONE;
+        dark.setVisibility(vis);
+        left.setVisibility(vis);
+        if (b) {
+            dark.bringToFront();
+            left.bringToFront();
+        }
+        return "";
+    }
+}
