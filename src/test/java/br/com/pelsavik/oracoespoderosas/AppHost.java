@@ -34,8 +34,25 @@ public class AppHost {
 		return port;
 	}
 
+	/**
+	 * Robolectric keeps one class loader for the tests of a run: the modules' process statics are reset here as a
+	 * new process would have them.
+	 */
+	public static void freshProcess() throws Exception {
+		for (String m : new String[]{"main", "starter", "alarme", "receiverjobs", "firebasemessaging", "msgerro"})
+			for (java.lang.reflect.Field f : Class.forName("br.com.pelsavik.oracoespoderosas." + m).getDeclaredFields())
+				if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && !java.lang.reflect.Modifier.isFinal(f.getModifiers())
+						&& (f.getName().equals("processBA") || f.getName().equals("mostCurrent")
+						|| f.getName().equals("processGlobalsRun") || f.getName().equals("firstTime"))) {
+					f.setAccessible(true);
+					f.set(null, f.getType() == boolean.class ? (Object) f.getName().equals("firstTime") : null);
+				}
+		b4xpagesmanager.current = null;
+	}
+
 	/** Starts the app as a phone does: main, then the services it asked for, then the splash time. */
 	public main start() throws Exception {
+		freshProcess();
 		controller = Robolectric.buildActivity(main.class).setup();
 		activity = controller.get();
 		runServices();
