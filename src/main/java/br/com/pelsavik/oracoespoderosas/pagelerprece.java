@@ -638,9 +638,9 @@ continue;
 
 case 7:
 this.state = 20;
-// A missing "avisotts" key counts as true. The notice therefore appears only when the key is
-// stored as false, and state 19 sets it back to true.
-if (!starter._kvs._getdefault("avisotts",true).equals(true)) {
+// A missing "avisotts" key counts as false, so the notice appears once; state 19 then stores
+// true.
+if (!starter._kvs._getdefault("avisotts",false).equals(true)) {
 this.state = 9;
 }
 continue;

@@ -399,9 +399,9 @@ public class pagelistagem extends B4AClass.ImplB4AClass implements BA.SubDelegat
                     _map1.Initialize();
                     _map1.Put("id", _rs.GetString("id"));
                     _map1.Put("titulo", _rs.GetString("titulo"));
-                    // The stored note is passed through _xorstring with starter._cipher_key before
-                    // display.
-                    _map1.Put("observ", funcoes._xorstring(ba, _rs.GetString("observ"), starter._cipher_key));
+                    // observ is stored plain (pagemain shows it as read); only oracao and resumo are
+                    // XORed.
+                    _map1.Put("observ", _rs.GetString("observ"));
                     _map1.Put("tipo", _rs.GetString("tipo"));
                     _map1.Put("ordem", _rs.GetString("ordem"));
                     _map1.Put("imagem", _rs.GetString("imagem"));

@@ -79,6 +79,20 @@ public class AppHost {
 		}
 	}
 
+	/** Ticks of the given day and time (months from 1). */
+	public static long at(int y, int mo, int d, int h, int mi) {
+		java.util.Calendar c = java.util.Calendar.getInstance();
+		c.clear();
+		c.set(y, mo - 1, d, h, mi, 0);
+		return c.getTimeInMillis();
+	}
+
+	/** Moves the app's clock (forward only); the test class instruments DateTime so that it reads this clock. */
+	public static void clock(long ticks) {
+		if (!android.os.SystemClock.setCurrentTimeMillis(ticks))
+			throw new AssertionError("the clock only moves forward");
+	}
+
 	/** The page on top of the B4XPages stack. */
 	public static Object topPage() {
 		b4xpagesmanager.Page p = b4xpagesmanager.current.top();

@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.SystemClock;
 import android.view.View;
 
 import anywheresoftware.b4a.keywords.Common;
@@ -17,7 +16,6 @@ import anywheresoftware.b4a.keywords.DateTime;
 import anywheresoftware.b4a.objects.FirebaseNotificationsService;
 
 import java.io.FileOutputStream;
-import java.util.Calendar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,19 +58,6 @@ public class BackgroundTest {
 
 	static NotificationManager notifications() {
 		return (NotificationManager) context().getSystemService(Context.NOTIFICATION_SERVICE);
-	}
-
-	/** Ticks of the given day and time (months from 1). */
-	static long at(int y, int mo, int d, int h, int mi) {
-		Calendar c = Calendar.getInstance();
-		c.clear();
-		c.set(y, mo - 1, d, h, mi, 0);
-		return c.getTimeInMillis();
-	}
-
-	/** Moves the app's clock (forward only). */
-	static void clock(long ticks) {
-		assertTrue(SystemClock.setCurrentTimeMillis(ticks));
 	}
 
 	/** The alarm's broadcast, as AlarmManager delivers it when the time comes. */
@@ -139,7 +124,7 @@ public class BackgroundTest {
 
 	@Test
 	public void reminderScheduledFromTheMainPageNotifiesAndSchedulesTheNextTime() throws Exception {
-		clock(at(2026, 12, 15, 6, 30));
+		AppHost.clock(AppHost.at(2026, 12, 15, 6, 30));
 		shadowOf(alarms()).setCanScheduleExactAlarms(true);
 		AppHost host = new AppHost();
 		b4xmainpage mp = toMainPage(host);
@@ -149,10 +134,10 @@ public class BackgroundTest {
 		starter._kvs._put("notif_noite", "20:00");
 		activateReminder(host, mp);
 		ShadowAlarmManager.ScheduledAlarm first = shadowOf(alarms()).getNextScheduledAlarm();
-		assertEquals(at(2026, 12, 15, 7, 0), first.getTriggerAtMs());
+		assertEquals(AppHost.at(2026, 12, 15, 7, 0), first.getTriggerAtMs());
 		assertEquals(alarme.class.getName(), scheduledIntent(first).getComponent().getClassName());
 
-		clock(first.getTriggerAtMs());
+		AppHost.clock(first.getTriggerAtMs());
 		alarms().cancel(first.operation);
 		fire(scheduledIntent(first));
 		host.idle(300);
@@ -163,14 +148,14 @@ public class BackgroundTest {
 		assertEquals(main.class.getName(), shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
 		// 07:00 has come: the next one is the afternoon time
 		ShadowAlarmManager.ScheduledAlarm next = shadowOf(alarms()).getNextScheduledAlarm();
-		assertEquals(at(2026, 12, 15, 13, 0), next.getTriggerAtMs());
+		assertEquals(AppHost.at(2026, 12, 15, 13, 0), next.getTriggerAtMs());
 		assertEquals(AlarmManager.RTC_WAKEUP, next.getType());
 		assertEquals(alarme.class.getName(), scheduledIntent(next).getComponent().getClassName());
 	}
 
 	@Test
 	public void withoutTheExactAlarmPermissionTheReceiverAsksForItAndGoesOnOnlyWhenGranted() throws Exception {
-		clock(at(2026, 12, 15, 21, 0));
+		AppHost.clock(AppHost.at(2026, 12, 15, 21, 0));
 		shadowOf(alarms()).setCanScheduleExactAlarms(false);
 		AppHost host = new AppHost();
 		main m = host.start();
@@ -194,13 +179,13 @@ public class BackgroundTest {
 		ask = shadowOf(m).getNextStartedActivityForResult();
 		shadowOf(m).receiveResult(ask.intent, Activity.RESULT_OK, null);
 		host.idle(300);
-		assertEquals(at(2026, 12, 16, 8, 0), shadowOf(alarms()).getNextScheduledAlarm().getTriggerAtMs());
+		assertEquals(AppHost.at(2026, 12, 16, 8, 0), shadowOf(alarms()).getNextScheduledAlarm().getTriggerAtMs());
 		assertEquals(true, starter._kvs._getdefault("alarme", false));
 	}
 
 	@Test
 	public void starterSubscribesTheFirebaseTopics() throws Exception {
-		clock(at(2026, 12, 15, 10, 0));
+		AppHost.clock(AppHost.at(2026, 12, 15, 10, 0));
 		FirebaseNotificationsService.topics.clear();
 		new AppHost().start();
 		assertNotNull(firebasemessaging.processBA);
@@ -209,7 +194,7 @@ public class BackgroundTest {
 
 	@Test
 	public void aBroadcastReachesReceiverJobs() throws Exception {
-		clock(at(2026, 12, 15, 10, 0));
+		AppHost.clock(AppHost.at(2026, 12, 15, 10, 0));
 		new AppHost().start();
 		new receiverjobs().onReceive(context(), new Intent(context(), receiverjobs.class));
 		assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("B4A").stream()
@@ -218,7 +203,7 @@ public class BackgroundTest {
 
 	@Test
 	public void anExceptionEscapingAnEventSubOpensTheErrorScreenWithTheLog() throws Exception {
-		clock(at(2026, 12, 15, 10, 0));
+		AppHost.clock(AppHost.at(2026, 12, 15, 10, 0));
 		AppHost host = new AppHost();
 		b4xmainpage mp = toMainPage(host);
 		// a reminder time that is not "HH:mm": scheduling it from the dialog's event fails
@@ -238,29 +223,29 @@ public class BackgroundTest {
 
 	@Test
 	public void nextAlarmIsTheFirstLaterTimeTodayElseTheEarliestTomorrow() throws Exception {
-		clock(at(2026, 12, 15, 12, 59));
+		AppHost.clock(AppHost.at(2026, 12, 15, 12, 59));
 		shadowOf(alarms()).setCanScheduleExactAlarms(true);
 		fire(new Intent(context(), alarme.class));
 		// unsorted, fractional hours (7.5 is 07:30)
-		assertEquals(at(2026, 12, 15, 13, 0), alarme._findnexttime(Common.ArrayToList(new double[]{18, 7.5, 13})));
-		clock(at(2026, 12, 15, 13, 0));
+		assertEquals(AppHost.at(2026, 12, 15, 13, 0), alarme._findnexttime(Common.ArrayToList(new double[]{18, 7.5, 13})));
+		AppHost.clock(AppHost.at(2026, 12, 15, 13, 0));
 		// a time equal to now has passed
-		assertEquals(at(2026, 12, 15, 18, 0), alarme._findnexttime(Common.ArrayToList(new double[]{18, 7.5, 13})));
-		clock(at(2026, 12, 15, 19, 0));
-		assertEquals(at(2026, 12, 16, 7, 30), alarme._findnexttime(Common.ArrayToList(new double[]{18, 7.5, 13})));
+		assertEquals(AppHost.at(2026, 12, 15, 18, 0), alarme._findnexttime(Common.ArrayToList(new double[]{18, 7.5, 13})));
+		AppHost.clock(AppHost.at(2026, 12, 15, 19, 0));
+		assertEquals(AppHost.at(2026, 12, 16, 7, 30), alarme._findnexttime(Common.ArrayToList(new double[]{18, 7.5, 13})));
 		// no times: 8, 12 and 18
-		assertEquals(at(2026, 12, 16, 8, 0), alarme._findnexttime(Common.ArrayToList(new double[0])));
+		assertEquals(AppHost.at(2026, 12, 16, 8, 0), alarme._findnexttime(Common.ArrayToList(new double[0])));
 	}
 
 	@Test
 	public void dayPeriodIsEveningFrom18AfternoonFrom13ElseMorning() throws Exception {
-		clock(at(2026, 12, 15, 0, 0));
+		AppHost.clock(AppHost.at(2026, 12, 15, 0, 0));
 		new AppHost().start();
-		long[] times = {at(2026, 12, 15, 12, 59), at(2026, 12, 15, 13, 0), at(2026, 12, 15, 17, 59), at(2026, 12, 15, 18, 0),
-				at(2026, 12, 16, 0, 0)};
+		long[] times = {AppHost.at(2026, 12, 15, 12, 59), AppHost.at(2026, 12, 15, 13, 0), AppHost.at(2026, 12, 15, 17, 59), AppHost.at(2026, 12, 15, 18, 0),
+				AppHost.at(2026, 12, 16, 0, 0)};
 		int[] periods = {0, 1, 1, 2, 0};
 		for (int i = 0; i < times.length; i++) {
-			clock(times[i]);
+			AppHost.clock(times[i]);
 			starter._update_day_period();
 			assertEquals(DateTime.Time(times[i]), periods[i], starter._day_period);
 		}
