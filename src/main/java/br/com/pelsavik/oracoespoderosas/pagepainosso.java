@@ -293,7 +293,7 @@ ba.setLastException(e27);
 anywheresoftware.b4a.keywords.Common.LogImpl("649676307",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(ba)),0);
  };
 if (_adview.IsInitialized()) { 
-_adview.Resume();};
+_adview.Pause();};
 return "";
 }
 
@@ -712,14 +712,14 @@ anywheresoftware.b4a.keywords.Common.LogImpl("650266116",BA.ObjectToString(anywh
 return "";
 }
 
-public String  _mwadi_adfailedtoload(String _error) throws Exception{
+public String  _mwadi_failedtoreceivead(String _error) throws Exception{
 if (funcoes._isnetworkconnected(ba)) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("650200581","mwadi failed: "+funcoes._describeadmoberror(ba,_error),0);
  };
 return "";
 }
 
-public String  _mwadi_adloaded() throws Exception{
+public String  _mwadi_receivead() throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("650331649","mwadi loaded",0);
 return "";
 }
