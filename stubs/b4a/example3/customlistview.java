@@ -1,4 +1,4 @@
-// Replaces the xCustomListView B4X library (b4a.example3.customlistview): a vertical list of panels in a ScrollView.
+// Replaces the xCustomListView B4X library (b4a.example3.customlistview): a list of panels in a ScrollView (a HorizontalScrollView with ListOrientation Horizontal).
 package b4a.example3;
 
 import android.graphics.Color;
@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -30,7 +31,8 @@ public class customlistview {
     private Object callback;
     private String eventName = "";
     private BALayout base, inner;
-    private ScrollView sv;
+    private FrameLayout sv;
+    private boolean horizontal;
     private int dividerHeight, dividerColor = 0xFFD0D0D0;
     private final ArrayList<Item> items = new ArrayList<>();
 
@@ -59,8 +61,8 @@ public class customlistview {
         dividerColor = color(prop(props, "DividerColor"), dividerColor);
         Object dh = prop(props, "DividerHeight");
         dividerHeight = dh == null ? Common.DipToCurrent(2) : Common.DipToCurrent((int) BA.ObjectToNumber(dh));
-        sv = new ScrollView(base.getContext());
-        sv.setFillViewport(false);
+        horizontal = "Horizontal".equals(prop(props, "ListOrientation"));
+        sv = horizontal ? new HorizontalScrollView(base.getContext()) : new ScrollView(base.getContext());
         inner = new BALayout(base.getContext());
         sv.addView(inner, new FrameLayout.LayoutParams(size(base, true), 0));
         base.addView(sv, new BALayout.LayoutParams(0, 0, size(base, true), size(base, false)));
@@ -102,12 +104,13 @@ public class customlistview {
     private void relayout() {
         int w = size(base, true), top = 0;
         for (Item it : items) {
-            int h = size(it.content, false);
-            it.content.setLayoutParams(new BALayout.LayoutParams(0, 0, w, h));
-            it.holder.setLayoutParams(new BALayout.LayoutParams(0, top, w, h + dividerHeight));
+            int h = size(it.content, horizontal);
+            it.content.setLayoutParams(new BALayout.LayoutParams(0, 0, horizontal ? h : w, horizontal ? size(base, false) : h));
+            it.holder.setLayoutParams(horizontal ? new BALayout.LayoutParams(top, 0, h + dividerHeight, size(base, false))
+                    : new BALayout.LayoutParams(0, top, w, h + dividerHeight));
             top += h + dividerHeight;
         }
-        inner.setLayoutParams(new FrameLayout.LayoutParams(w, top));
+        inner.setLayoutParams(horizontal ? new FrameLayout.LayoutParams(top, size(base, false)) : new FrameLayout.LayoutParams(w, top));
     }
 
     private BA target() {
@@ -121,7 +124,7 @@ public class customlistview {
         if (it.content.getParent() != null) ((ViewGroup) it.content.getParent()).removeView(it.content);
         it.holder = new BALayout(base.getContext());
         it.holder.setBackgroundColor(dividerColor);
-        it.holder.addView(it.content, new BALayout.LayoutParams(0, 0, size(base, true), size(it.content, false)));
+        it.holder.addView(it.content, new BALayout.LayoutParams(0, 0, size(horizontal ? it.content : base, true), size(horizontal ? base : it.content, false)));
         it.holder.setOnClickListener(v -> target().raiseEvent(this, eventName + "_itemclick", items.indexOf(it), it.value));
         it.holder.setOnLongClickListener(v -> {
             target().raiseEvent(this, eventName + "_itemlongclick", items.indexOf(it), it.value);
@@ -188,19 +191,19 @@ public class customlistview {
     }
 
     public String _jumptoitem(int index) {
-        sv.scrollTo(0, itemTop(index));
+        if (horizontal) sv.scrollTo(itemTop(index), 0); else sv.scrollTo(0, itemTop(index));
         return "";
     }
 
     public String _scrolltoitem(int index) {
-        sv.smoothScrollTo(0, itemTop(index));
+        if (horizontal) ((HorizontalScrollView) sv).smoothScrollTo(itemTop(index), 0); else ((ScrollView) sv).smoothScrollTo(0, itemTop(index));
         return "";
     }
 
     private int itemTop(int index) {
         if (items.isEmpty()) return 0;
         ViewGroup.LayoutParams lp = items.get(Math.max(0, Math.min(index, items.size() - 1))).holder.getLayoutParams();
-        return ((BALayout.LayoutParams) lp).top;
+        return horizontal ? ((BALayout.LayoutParams) lp).left : ((BALayout.LayoutParams) lp).top;
     }
 
     public B4XViewWrapper _asview() {

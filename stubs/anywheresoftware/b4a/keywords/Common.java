@@ -221,6 +221,14 @@ public class Common {
         }
     }
 
+    public static void CancelScheduledService(BA ba, Object service) {
+        Context ctx = BA.applicationContext;
+        Intent i = toIntent(ctx, service);
+        boolean receiver = service instanceof Class && BroadcastReceiver.class.isAssignableFrom((Class<?>) service);
+        int flags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
+        ((AlarmManager) ctx.getSystemService(Context.ALARM_SERVICE)).cancel(receiver ? PendingIntent.getBroadcast(ctx, 1, i, flags) : PendingIntent.getService(ctx, 1, i, flags));
+    }
+
     // ---- dialogs and toasts
 
     public static void ToastMessageShow(CharSequence text, boolean longDuration) {

@@ -49,10 +49,10 @@ public class LayoutBuilder {
     /** Approximate diagonal of the device screen in inches. */
     public static double getScreenSize() { return LayoutValues.device().getApproximateScreenSize(); }
 
-    /** Scales position, size and text size of every view by 1 + rate * ((100%x + 100%y) / (320dip + 430dip) - 1). */
+    /** Scales position, size and text size of every view by 1 + rate * ((100%x + 100%y) / (360dip + 640dip) - 1): the JSON layouts are designed at 360 x 640 dip. */
     public static void scaleAll(Map<String, ViewWrapperAndAnchor> views) {
         LayoutValues lv = LayoutValues.device();
-        double s = 1 + scaleRate * ((lv.Width + lv.Height) / (750d * lv.Scale) - 1);
+        double s = 1 + scaleRate * ((lv.Width + lv.Height) / (1000d * lv.Scale) - 1);
         if (Math.abs(s - 1) < 1e-9) return;
         for (ViewWrapperAndAnchor a : views.values()) {
             View v = a.vw.getObject();

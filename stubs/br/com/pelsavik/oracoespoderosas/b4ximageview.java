@@ -41,6 +41,4 @@ public class b4ximageview extends B4AClass.ImplB4AClass {
         if (iv != null) iv.setImageBitmap(bmp == null ? null : (Bitmap) bmp.getObjectOrNull());
         return "";
     }
-
-    public String _setimage(B4XViewWrapper.B4XBitmapWrapper bmp) { return _setbitmap(bmp); }
 }

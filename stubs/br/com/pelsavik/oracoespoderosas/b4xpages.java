@@ -59,17 +59,7 @@ public class b4xpages {
     }
 
     /** ClosePage, obfuscated name. */
-    public static String _vvvvvvvvvvvvvvvvvvvv5(BA ba, Object page) {
-        return _closepage(ba, page);
-    }
-
-    /** ClosePage, obfuscated name. */
     public static String _vvvvvvvvvvvvvvvvvvvvv5(BA ba, Object page) {
         return _closepage(ba, page);
-    }
-
-    public static String _removepage(BA ba, Object page) {
-        m().removePage(page);
-        return "";
     }
 }

@@ -183,15 +183,6 @@ public class b4xpagesmanager {
         raise(next, "b4xpage_appear");
     }
 
-    void removePage(Object page) {
-        Page p = find(page);
-        if (p == null) return;
-        closePage(page);
-        stack.remove(p);
-        detach(p);
-        pages.values().remove(p);
-    }
-
     /** main's Activity_Resume. */
     public String _activity_resume() {
         if (inBackground) for (Page p : new ArrayList<>(pages.values())) if (p.root != null) raise(p, "b4xpage_foreground");

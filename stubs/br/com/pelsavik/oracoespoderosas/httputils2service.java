@@ -18,7 +18,7 @@ public class httputils2service {
 
     /**
      * The host the request really goes to: with the system property service.url set, the app's service hosts
-     * (*.example) are sent to that base, keeping path and query. Other hosts (except loopback) are refused.
+     * (*.example) are sent to that base, keeping path and query. Other hosts (except loopback, named without a DNS lookup) are refused.
      */
     static URL target(String url) throws Exception {
         URL u = new URL(url);
@@ -29,7 +29,7 @@ public class httputils2service {
             String b = base.endsWith("/") ? base.substring(0, base.length() - 1) : base;
             return new URL(b + u.getFile());
         }
-        if (InetAddress.getByName(host).isLoopbackAddress()) return u;
+        if ((host.equals("localhost") || host.matches("[0-9.]+|\\[[0-9a-f:]+\\]")) && InetAddress.getByName(host).isLoopbackAddress()) return u;
         throw new java.io.IOException("Host not allowed in this build: " + host);
     }
 

@@ -36,10 +36,6 @@ public class keyvaluestore {
         return "";
     }
 
-    public String _setboolean(String key, boolean value) throws Exception {
-        return _put(key, value);
-    }
-
     /** Returns the stored value, or null when the key is missing. */
     public Object _get(String key) throws Exception {
         return _getdefault(key, null);

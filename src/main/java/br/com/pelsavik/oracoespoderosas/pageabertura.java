@@ -92,10 +92,10 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
 
 	public String _asslidingonboarding1_getstartedbuttonclick() throws Exception {
 		// Every way out of the onboarding stores show_onboard2 = true and rewinds the slider to
-		// page 0 before the page is removed.
-		starter._kvs._setboolean("show_onboard2", true);
+		// page 0 before the page is closed.
+		starter._kvs._put("show_onboard2", true);
 		_asslidingonboarding1._setpage(0);
-		b4xpages._removepage(ba, this);
+		b4xpages._closepage(ba, this);
 		return "";
 	}
 
@@ -175,7 +175,7 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
 
 					case 3:
 						this.state = 4;
-						starter._kvs._setboolean("show_onboard2", true);
+						starter._kvs._put("show_onboard2", true);
 						parent._asslidingonboarding1._setpage(0);
 						// The returned Boolean is the close decision. The onboarding flag is
 						// stored and the slider rewound before true is returned.
@@ -265,7 +265,7 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
 		_asslidingonboarding1._addpage("", "", 0, _createimageview("logo_as2.png"), "");
 		_asslidingonboarding1._getpageview(2).LoadLayout("onpage3", ba);
 
-		_ivpage3._setimage(B4XViewWrapper.XUI.LoadBitmap(File.getDirAssets(), "notifica_600b.png"));
+		_ivpage3._setbitmap(B4XViewWrapper.XUI.LoadBitmap(File.getDirAssets(), "notifica_600b.png"));
 
 		_pnlpage3.SetBackgroundImageNew(B4XViewWrapper.XUI.LoadBitmap(File.getDirAssets(), "fundo3.jpg").getObject());
 
@@ -430,19 +430,19 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
 		}
 		// The analytics event is sent with a null parameter map.
 		starter._analytics.SendEvent("Acesso_Assinatura_Abertura", (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) Common.Null));
-		starter._kvs._setboolean("show_onboard2", true);
+		starter._kvs._put("show_onboard2", true);
 		_asslidingonboarding1._setpage(0);
-		b4xpages._removepage(ba, this);
-		// The subscription page is shown only after this page has been removed and the onboarding
+		b4xpages._closepage(ba, this);
+		// The subscription page is shown only after this page has been closed and the onboarding
 		// flag saved.
 		b4xpages._showpage(ba, "Page_Assina3");
 		return "";
 	}
 
 	public String _btnfechar1_click() throws Exception {
-		starter._kvs._setboolean("show_onboard2", true);
+		starter._kvs._put("show_onboard2", true);
 		_asslidingonboarding1._setpage(0);
-		b4xpages._removepage(ba, this);
+		b4xpages._closepage(ba, this);
 		return "";
 	}
 

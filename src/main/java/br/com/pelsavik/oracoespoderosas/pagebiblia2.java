@@ -203,12 +203,13 @@ parent._clvverses._designerlabel.setTextSize(parent._fontsize);
 // A stored 3 gives 2, and loadverses(2) shows chapter 3. With no entry the default 1 gives chapter
 // index 0.
 parent._num_chapter = (int) (BA.ObjectToNumber(starter._kvs._getdefault(BA.NumberToString(b4xpages._mainpage(ba)._book_number),1))-1.0);
+parent._capitulo_numero = parent._num_chapter;
 continue;
 
 case 8:
 this.state = 13;
-// A stored chapter index above 1 is used for the title. Otherwise the title uses the last chapter
-// clicked.
+// A stored chapter index above 1 is used for the title. Otherwise the title uses _capitulo_numero,
+// which was set to the same stored index above.
 if (parent._num_chapter>1) { 
 this.state = 10;
 }else {
@@ -292,6 +293,8 @@ continue;
 case 20:
 this.state = 21;
 _rs.Close();
+// loadverses reads the short name for the chapter's read state, so it is set from this book first.
+parent._shortname = BA.ObjectToString(_row[3]);
 parent._loadverses(parent._num_chapter);
 parent._clvchapters._defaulttextcolor = Colors.Black;
 parent._clvchapters._clear();
@@ -483,9 +486,9 @@ _pbanner.setVisible(false);
  };
 // The content fills the screen height minus the space reserved for the ad.
 scalexy._placeview(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _pcontent.getObject()),0,Common.PerYToCurrent(100.0F,ba)-_adindex);
-// The verses panel starts at the right edge of the chapter list and is 1 dip shorter than the
-// content.
-scalexy._placeview(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _pnlverses.getObject()),scalexy._getviewwidth(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _clvchapters._asview().getObject())),_pcontent.getHeight()-Common.DipToCurrent(1));
+// The verses panel runs from the bottom edge of the chapter list down to 1 dip above the content's
+// bottom.
+scalexy._settopandheight(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _pnlverses.getObject()),scalexy._bottom(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _clvchapters._asview().getObject())),_pcontent.getHeight()-Common.DipToCurrent(1));
 _clvverses._getbase().setHeight(_pnlverses.getHeight());
 _clvverses._sv.setHeight(_pnlverses.getHeight());
 // Without sb_cp the stored size resets to 16 each time the page is created, so enlarged text is
@@ -533,7 +536,7 @@ _loadverses(_capitulo_numero);
 return "";
 }
 public String  _btnhome_click() throws Exception{
-b4xpages._vvvvvvvvvvvvvvvvvvvv5(ba,this);
+b4xpages._vvvvvvvvvvvvvvvvvvvvv5(ba,this);
 return "";
 }
 public String  _loadverses(int _chapter) throws Exception{

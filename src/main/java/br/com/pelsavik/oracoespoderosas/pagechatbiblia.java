@@ -575,10 +575,11 @@ public class pagechatbiblia extends B4AClass.ImplB4AClass implements BA.SubDeleg
         int ww = w + p * 2 + m;
         int hh = h + p * 2;
         // The canvas grows to the larger of its old and needed size and never shrinks, so later
-        // small bubbles reuse a bigger canvas.
-        if (_bitmapcreator._mwidth < ww || _bitmapcreator._mheight < hh) {
+        // small bubbles reuse a bigger canvas. It needs one row more than hh, as the crop below
+        // starts at row 1.
+        if (_bitmapcreator._mwidth < ww || _bitmapcreator._mheight < hh + 1) {
             _bitmapcreator._initialize(ba, (int) Common.Max(_bitmapcreator._mwidth, ww),
-                    (int) Common.Max(_bitmapcreator._mheight, hh));
+                    (int) Common.Max(_bitmapcreator._mheight, hh + 1));
         }
         // The creator still holds the previous bubble, so its whole area is cleared to transparent
         // first.

@@ -584,7 +584,7 @@ break;
 
 case 16:
 this.state = -1;
-Common.ReturnFromResumableSub(this, _p);
+Common.ReturnFromResumableSub(this, (Object)(_p.getObject()));
 return;
 
 default:
@@ -975,11 +975,10 @@ String _rwtype = BA.ObjectToString(_jo.RunMethod("getType",(Object[]) Common.Nul
 Common.LogImpl("629491205","Rewarded: "+BA.NumberToString(_amount)+" -> "+_rwtype,0);
 // Resetting the counter makes the next ad attempt start again from the first-press message.
 _tentativa_anuncio = 0;
-// The panel is hidden before the chat page is shown. The subject is left empty here, unlike
-// Continue, which passes the chosen option.
+// The panel is hidden before the chat page is shown. The subject stays the option that Continue
+// passed.
 _hidepremiumpanel();
 b4xpages._mainpage(ba)._chattitle = "Nova Conversa";
-b4xpages._mainpage(ba)._subject = "";
 b4xpages._mainpage(ba)._atualiza_dados = false;
 b4xpages._showpage(ba,"Page_ChatBiblia");
 return "";

@@ -355,6 +355,9 @@ public String  _b4xpage_disappear() throws Exception{
 if (_timerfoto.IsInitialized() && _timerfoto.getEnabled()) {
 _timerfoto.setEnabled(false);
 _lbsalmo.setText(BA.ObjectToCharSequence(_versetext));
+// Timer1 would have started Timer2, so the phrase is shown whole too
+_lbfraseorar.setText(BA.ObjectToCharSequence(_lastphrase));
+_lbfraseorar.setVisible(true);
  };
 if (_timerfrase.IsInitialized() && _timerfrase.getEnabled()) {
 _timerfrase.setEnabled(false);
@@ -795,6 +798,8 @@ return "";
 public String  _desativaralarme() throws Exception{
 starter._kvs._put("alarme",(Object)(false));
 _lembretemostrado = false;
+// alarme sets "alarme" again each time it fires, so its scheduled start is cancelled
+Common.CancelScheduledService(ba,alarme.getObject());
 return "";
 }
 /**
@@ -1262,17 +1267,17 @@ public B4XViewWrapper _createpremiumvideoitem() throws Exception {
     }
 
     public String _lblivro1_click() throws Exception {
-        // The book type is stored before the list is reloaded, and the page is shown only after
-        // the reload.
+        // The book type is stored before the list is cleared; the page reloads it when shown,
+        // for that type.
         b4xpages._mainpage(ba)._book_type = 1;
-        ((pagebiblia1) b4xpages._getpage(ba, "Page_Biblia1"))._loadbooks();
+        ((pagebiblia1) b4xpages._getpage(ba, "Page_Biblia1"))._clearlist();
         b4xpages._showpage(ba, "Page_Biblia1");
         return "";
     }
 
     public String _lblivro2_click() throws Exception {
         b4xpages._mainpage(ba)._book_type = 2;
-        ((pagebiblia1) b4xpages._getpage(ba, "Page_Biblia1"))._loadbooks();
+        ((pagebiblia1) b4xpages._getpage(ba, "Page_Biblia1"))._clearlist();
         b4xpages._showpage(ba, "Page_Biblia1");
         return "";
     }
@@ -1575,7 +1580,7 @@ public B4XViewWrapper _createpremiumvideoitem() throws Exception {
 		// The book type is set and the page prepared before it is shown, so it opens with that
 		// state.
 		b4xpages._mainpage(ba)._book_type = 1;
-		((pagebiblia1) b4xpages._getpage(ba, "Page_Biblia1"))._loadbooks();
+		((pagebiblia1) b4xpages._getpage(ba, "Page_Biblia1"))._clearlist();
 		b4xpages._showpage(ba, "Page_Biblia1");
 		return "";
 	}

@@ -34,9 +34,6 @@ public static String  _setviewheight(BA _ba,ConcreteViewWrapper _v,int _height) 
 _v.setHeight(_height);
 return "";
 }
-public static int  _getviewwidth(BA _ba,ConcreteViewWrapper _v) throws Exception{
-return _v.getWidth();
-}
 /** Sets the left edge and the height of the view. */
 public static String  _placeview(BA _ba,ConcreteViewWrapper _v,int _left,int _height) throws Exception{
 _v.setLeft(_left);

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import br.com.pelsavik.oracoespoderosas.server.ChatServer;
 
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 
 import org.robolectric.Robolectric;
@@ -48,6 +47,12 @@ public class AppHost {
 					f.set(null, f.getType() == boolean.class ? (Object) f.getName().equals("firstTime") : null);
 				}
 		b4xpagesmanager.current = null;
+		anywheresoftware.b4a.phone.Phone.LogCat.LogCatStop();
+		anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper.events.clear();
+		// a phone has a device id (Robolectric leaves it unset; a test may set its own)
+		android.content.ContentResolver cr = RuntimeEnvironment.getApplication().getContentResolver();
+		if (android.provider.Settings.Secure.getString(cr, "android_id") == null)
+			android.provider.Settings.Secure.putString(cr, "android_id", "5e1f0a2b3c4d5e6f");
 	}
 
 	/** Starts the app as a phone does: main, then the services it asked for, then the splash time. */

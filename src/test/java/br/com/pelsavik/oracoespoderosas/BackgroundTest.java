@@ -100,25 +100,10 @@ public class BackgroundTest {
 		}
 	}
 
-	/**
-	 * A new process: the sandbox keeps the modules' static state from test to test, so the modules are marked as not
-	 * running (main then runs the process globals and starts starter again; a receiver makes its BA on its first
-	 * broadcast).
-	 */
-	static void freshProcess() throws Exception {
-		for (String m : new String[]{"main", "starter", "alarme", "receiverjobs", "firebasemessaging", "msgerro"})
-			for (java.lang.reflect.Field f : Class.forName("br.com.pelsavik.oracoespoderosas." + m).getDeclaredFields())
-				if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && !java.lang.reflect.Modifier.isFinal(f.getModifiers())
-						&& (f.getName().equals("processBA") || f.getName().equals("mostCurrent") || f.getName().equals("processGlobalsRun")
-						|| f.getName().equals("firstTime"))) {
-					f.setAccessible(true);
-					f.set(null, f.getType() == boolean.class ? (Object) f.getName().equals("firstTime") : null);
-				}
-	}
 
 	@Before
 	public void setUp() throws Exception {
-		freshProcess();
+		AppHost.freshProcess();
 		AppHost.startServer();
 	}
 

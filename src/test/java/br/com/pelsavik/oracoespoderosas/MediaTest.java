@@ -46,22 +46,9 @@ public class MediaTest {
 	main m;
 	b4xmainpage mp;
 
-	/**
-	 * Starts the app in a new process, as a phone does after the app was stopped: Robolectric keeps the
-	 * app's statics from an earlier test of the same run (starter's folders, the page stack), so they are let go first.
-	 */
-	static void freshProcess() throws Exception {
-		main.processBA = null;
-		starter.processBA = null;
-		b4xpagesmanager.current = null;
-		java.lang.reflect.Field f = main.class.getDeclaredField("processGlobalsRun");
-		f.setAccessible(true);
-		f.setBoolean(null, false);
-	}
 
 	/** Starts the app, taps through the onboarding and returns with the main page on top. */
 	void open() throws Exception {
-		freshProcess();
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(3000, 0));
 		AppHost.startServer();
 		m = host.start();

@@ -45,19 +45,6 @@ import org.robolectric.shadows.ShadowToast;
 public class PrayerTest {
 	AppHost host = new AppHost();
 
-	/**
-	 * Robolectric keeps the app's static fields from one test to the next in the same class loader: forget the
-	 * process of the previous test so that each start is a fresh process, as on a phone.
-	 */
-	@org.junit.Before
-	public void freshProcess() throws Exception {
-		main.processBA = null;
-		starter.processBA = null;
-		b4xpagesmanager.current = null;
-		java.lang.reflect.Field f = main.class.getDeclaredField("processGlobalsRun");
-		f.setAccessible(true);
-		f.setBoolean(null, false);
-	}
 
 	/** Starts the app as main does and taps through the first-run onboarding to the main page. */
 	main start() throws Exception {
