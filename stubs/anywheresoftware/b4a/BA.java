@@ -152,10 +152,6 @@ public class BA {
         post(() -> raiseEvent(sender, event, params), 0);
     }
 
-    public void raiseEventFromDifferentThread(Object sender, String event, Object... params) {
-        raiseEventFromUI(sender, event, params);
-    }
-
     /** Calls sub (name without "_") of this BA's module/class directly; SubDelegator.SubNotFound when missing. */
     public Object callSubByName(String sub, Object... params) throws Exception {
         String s = sub.toLowerCase(Locale.ROOT);
@@ -304,10 +300,6 @@ public class BA {
             lastActivity = activity;
             lastActivityBA = this;
         }
-    }
-
-    public boolean isActivityPaused() {
-        return paused;
     }
 
     public boolean runHook(String hook, Object target, Object args) {

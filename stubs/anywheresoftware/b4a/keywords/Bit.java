@@ -6,11 +6,4 @@ public class Bit {
         return a ^ b;
     }
 
-    public static int And(int a, int b) {
-        return a & b;
-    }
-
-    public static int Or(int a, int b) {
-        return a | b;
-    }
 }

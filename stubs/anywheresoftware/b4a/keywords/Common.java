@@ -73,9 +73,6 @@ public class Common {
     }
 
     public static class ResumableSubWrapper extends AbsObjectWrapper<BA.ResumableSub> {
-        public boolean getCompleted() {
-            return getObject().completed;
-        }
     }
 
     public static Object Sender(BA ba) {
@@ -94,24 +91,8 @@ public class Common {
         return callSub(component, sub, new Object[0]);
     }
 
-    public static Object CallSubNew2(BA ba, Object component, String sub, Object a1) throws Exception {
-        return callSub(component, sub, new Object[]{a1});
-    }
-
-    public static Object CallSubNew3(BA ba, Object component, String sub, Object a1, Object a2) throws Exception {
-        return callSub(component, sub, new Object[]{a1, a2});
-    }
-
     public static void CallSubDelayed(BA ba, Object component, String sub) {
         callSubDelayed(ba, component, sub, new Object[0], 0);
-    }
-
-    public static void CallSubDelayed2(BA ba, Object component, String sub, Object a1) {
-        callSubDelayed(ba, component, sub, new Object[]{a1}, 0);
-    }
-
-    public static void CallSubDelayed3(BA ba, Object component, String sub, Object a1, Object a2) {
-        callSubDelayed(ba, component, sub, new Object[]{a1, a2}, 0);
     }
 
     private static final Object NOT_RUNNING = new Object();
@@ -191,14 +172,6 @@ public class Common {
 
     public static void StartService(BA ba, Object service) {
         BA.applicationContext.startService(toIntent(BA.applicationContext, service));
-    }
-
-    public static void StopService(BA ba, Object service) {
-        BA.applicationContext.stopService(toIntent(BA.applicationContext, service));
-    }
-
-    public static void StartServiceAt(BA ba, Object service, long time, boolean wakeup) {
-        schedule(service, time, wakeup, false);
     }
 
     public static void StartServiceAtExact(BA ba, Object service, long time, boolean wakeup) {
@@ -382,15 +355,6 @@ public class Common {
         return !b;
     }
 
-    public static boolean IsNumber(String s) {
-        try {
-            Double.parseDouble(s.trim());
-            return !s.trim().isEmpty();
-        } catch (Exception e) {
-            return false;
-        }
-    }
-
     public static String BytesToString(byte[] data, int start, int length, String charset) {
         return new String(data, start, length, Charset.forName(charset.equalsIgnoreCase("utf8") ? "UTF-8" : charset));
     }
@@ -431,10 +395,6 @@ public class Common {
         return min + random.nextInt(max - min);
     }
 
-    public static double Abs(double n) {
-        return Math.abs(n);
-    }
-
     public static double Floor(double n) {
         return Math.floor(n);
     }
@@ -447,11 +407,6 @@ public class Common {
         return Math.round(n);
     }
 
-    public static double Round2(double n, int digits) {
-        double p = Math.pow(10, digits);
-        return Math.round(n * p) / p;
-    }
-
     public static double Min(double a, double b) {
         return Math.min(a, b);
     }
@@ -460,11 +415,4 @@ public class Common {
         return Math.max(a, b);
     }
 
-    public static double Sqrt(double n) {
-        return Math.sqrt(n);
-    }
-
-    public static double Power(double base, double exponent) {
-        return Math.pow(base, exponent);
-    }
 }

@@ -43,19 +43,6 @@ public class DateTime {
         return f.parse(date).getTime();
     }
 
-    public static long TimeParse(String time) throws ParseException {
-        SimpleDateFormat f = new SimpleDateFormat(timeFormat);
-        f.setLenient(false);
-        Calendar t = Calendar.getInstance();
-        t.setTime(f.parse(time));
-        Calendar c = Calendar.getInstance();
-        c.set(Calendar.HOUR_OF_DAY, t.get(Calendar.HOUR_OF_DAY));
-        c.set(Calendar.MINUTE, t.get(Calendar.MINUTE));
-        c.set(Calendar.SECOND, t.get(Calendar.SECOND));
-        c.set(Calendar.MILLISECOND, 0);
-        return c.getTimeInMillis();
-    }
-
     public static long Add(long ticks, int years, int months, int days) {
         Calendar c = cal(ticks);
         c.add(Calendar.YEAR, years);
@@ -98,7 +85,4 @@ public class DateTime {
         return cal(ticks).get(Calendar.MINUTE);
     }
 
-    public static int GetSecond(long ticks) {
-        return cal(ticks).get(Calendar.SECOND);
-    }
 }

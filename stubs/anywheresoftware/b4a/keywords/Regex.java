@@ -15,10 +15,6 @@ public class Regex {
         return Pattern.compile(pattern).matcher(text).replaceAll(template);
     }
 
-    public static boolean IsMatch(String pattern, String text) {
-        return Pattern.matches(pattern, text);
-    }
-
     public static MatcherWrapper Matcher(String pattern, String text) {
         MatcherWrapper m = new MatcherWrapper();
         m.setObject(Pattern.compile(pattern).matcher(text));
@@ -32,10 +28,6 @@ public class Regex {
 
         public String getMatch() {
             return getObject().group();
-        }
-
-        public String Group(int index) {
-            return getObject().group(index);
         }
 
         public int GetStart(int group) {

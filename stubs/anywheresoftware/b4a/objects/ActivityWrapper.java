@@ -33,7 +33,6 @@ public class ActivityWrapper extends ViewWrapper<BALayout> {
         getObject().addView(v, new BALayout.LayoutParams(left, top, width, height));
     }
     public LayoutValues LoadLayout(String name, BA ba) throws Exception { return LayoutBuilder.loadLayout(name, ba, getObject()); }
-    public void Finish() { Activity a = activity(); if (a != null) a.finish(); }
     private Activity activity() {
         Context c = getObject().getContext();
         while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();

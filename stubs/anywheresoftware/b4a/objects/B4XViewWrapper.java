@@ -151,8 +151,6 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
         }
         public static B4XFont CreateFont(Typeface t, float size) { return new B4XFont(t, size); }
         public static B4XFont CreateDefaultFont(float size) { return new B4XFont(Typeface.DEFAULT, size); }
-        public static B4XFont CreateFontAwesome(float size) { return new B4XFont(TypefaceWrapper.getFONTAWESOME(), size); }
-        public static B4XFont CreateMaterialIcons(float size) { return new B4XFont(TypefaceWrapper.getMATERIALICONS(), size); }
 
         public static String getDefaultFolder() { return anywheresoftware.b4a.objects.streams.File.getDirInternal(); }
         /** Only B4J uses a data folder; on Android the default folder stays the internal one. */
@@ -174,14 +172,5 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
             return Common.Msgbox2Async(message, title, positive, cancel, negative, bw, ba, true);
         }
 
-        /** True when the module or class instance has a sub of that name. */
-        public static boolean SubExists(BA ba, Object component, String sub, int numberOfArguments) {
-            if (component == null) return false;
-            String s = sub.toLowerCase(Locale.ROOT);
-            if (component instanceof B4AClass) return ((B4AClass) component).getBA().subExists(s);
-            Class<?> c = component instanceof Class ? (Class<?>) component : component.getClass();
-            for (Method m : c.getMethods()) if (m.getName().equalsIgnoreCase("_" + s)) return true;
-            return false;
-        }
     }
 }

@@ -41,15 +41,4 @@ public class Timer extends AbsObjectWrapper<Object> {
         }
     }
 
-    public long getInterval() {
-        return interval;
-    }
-
-    public void setInterval(long value) {
-        interval = value;
-        if (enabled) {
-            setEnabled(false);
-            setEnabled(true);
-        }
-    }
 }

@@ -64,18 +64,6 @@ public class SQL extends AbsObjectWrapper<SQLiteDatabase> {
         }
     }
 
-    public void BeginTransaction() {
-        getObject().beginTransaction();
-    }
-
-    public void TransactionSuccessful() {
-        getObject().setTransactionSuccessful();
-    }
-
-    public void EndTransaction() {
-        getObject().endTransaction();
-    }
-
     /**
      * Runs the query after the current event (on the main looper, so a Robolectric looper drives it) and raises
      * <eventName>_QueryComplete(Success, ResultSet) on ba with the returned object as sender.
@@ -122,10 +110,6 @@ public class SQL extends AbsObjectWrapper<SQLiteDatabase> {
             return getObject().getColumnCount();
         }
 
-        public String GetColumnName(int index) {
-            return getObject().getColumnName(index);
-        }
-
         private int col(String name) {
             return getObject().getColumnIndexOrThrow(name);
         }
@@ -134,28 +118,8 @@ public class SQL extends AbsObjectWrapper<SQLiteDatabase> {
             return getObject().getString(col(column));
         }
 
-        public String GetString2(int index) {
-            return getObject().getString(index);
-        }
-
         public int GetInt(String column) {
             return getObject().getInt(col(column));
-        }
-
-        public int GetInt2(int index) {
-            return getObject().getInt(index);
-        }
-
-        public long GetLong(String column) {
-            return getObject().getLong(col(column));
-        }
-
-        public double GetDouble(String column) {
-            return getObject().getDouble(col(column));
-        }
-
-        public byte[] GetBlob(String column) {
-            return getObject().getBlob(col(column));
         }
 
         public void Close() {

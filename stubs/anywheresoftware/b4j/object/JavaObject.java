@@ -56,12 +56,6 @@ public class JavaObject extends AbsObjectWrapper<Object> {
         return wrap(GetField(field));
     }
 
-    public void SetField(String field, Object value) throws Exception {
-        Object o = getObject();
-        Field f = field(o, field);
-        f.set(Modifier.isStatic(f.getModifiers()) ? null : o, BA.coerce(f.getType(), value));
-    }
-
     /** A proxy of the interface raising <eventName>_Event(MethodName, Args) on ba; returns the sub's value or defaultReturn. */
     public Object CreateEvent(BA ba, String interfaceName, String eventName, Object defaultReturn) throws ClassNotFoundException {
         return proxy(ba, interfaceName, eventName, defaultReturn, false);

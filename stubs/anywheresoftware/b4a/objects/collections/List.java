@@ -27,28 +27,12 @@ public class List extends AbsObjectWrapper<java.util.List> implements BA.Iterabl
         getObject().add(item);
     }
 
-    public void AddAll(List other) {
-        getObject().addAll(other.getObject());
-    }
-
-    public void InsertAt(int index, Object item) {
-        getObject().add(index, item);
-    }
-
     public Object Get(int index) {
         return getObject().get(index);
     }
 
     public void Set(int index, Object item) {
         getObject().set(index, item);
-    }
-
-    public void RemoveAt(int index) {
-        getObject().remove(index);
-    }
-
-    public int IndexOf(Object item) {
-        return getObject().indexOf(item);
     }
 
     public void Clear() {
@@ -61,10 +45,6 @@ public class List extends AbsObjectWrapper<java.util.List> implements BA.Iterabl
 
     public void Sort(boolean ascending) {
         sort(ascending, false);
-    }
-
-    public void SortCaseInsensitive(boolean ascending) {
-        sort(ascending, true);
     }
 
     private void sort(boolean ascending, final boolean ignoreCase) {

@@ -30,14 +30,6 @@ public class File {
         return BA.applicationContext.getFilesDir().getAbsolutePath();
     }
 
-    public static String getDirInternalCache() {
-        return BA.applicationContext.getCacheDir().getAbsolutePath();
-    }
-
-    public static String getDirRootExternal() {
-        return getDirDefaultExternal();
-    }
-
     public static String getDirDefaultExternal() {
         java.io.File f = BA.applicationContext.getExternalFilesDir(null);
         if (f == null) f = BA.applicationContext.getFilesDir();
@@ -114,12 +106,6 @@ public class File {
         }
     }
 
-    public static void WriteString(String dir, String fileName, String text) throws IOException {
-        try (OutputStream out = OpenOutput(dir, fileName, false).getObject()) {
-            out.write(text.getBytes(StandardCharsets.UTF_8));
-        }
-    }
-
     public static List ReadList(String dir, String fileName) throws IOException {
         ArrayList<Object> lines = new ArrayList<>();
         try (BufferedReader r = new BufferedReader(new InputStreamReader(open(dir, fileName), StandardCharsets.UTF_8))) {
@@ -131,9 +117,6 @@ public class File {
     }
 
     public static class InputStreamWrapper extends AbsObjectWrapper<InputStream> {
-        public void InitializeFromBytesArray(byte[] buffer, int start, int length) {
-            setObject(new ByteArrayInputStream(buffer, start, length));
-        }
 
         public void Close() throws IOException {
             getObject().close();

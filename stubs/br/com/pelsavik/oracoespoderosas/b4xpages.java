@@ -18,10 +18,6 @@ public class b4xpages {
         return pm == null || pm.main == null ? null : (b4xmainpage) pm.main.obj;
     }
 
-    public static b4xmainpage _getmainpage(BA ba) {
-        return _mainpage(ba);
-    }
-
     public static String _addpage(BA ba, String id, Object page) {
         m().addPage(id, page);
         return "";

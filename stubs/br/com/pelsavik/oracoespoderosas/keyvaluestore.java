@@ -55,11 +55,6 @@ public class keyvaluestore {
         return _get(key);
     }
 
-    /** GetDefault, obfuscated name. */
-    public Object _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0(String key, Object defaultValue) throws Exception {
-        return _getdefault(key, defaultValue);
-    }
-
     /** Put, obfuscated name. */
     public String _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2(String key, Object value) throws Exception {
         return _put(key, value);

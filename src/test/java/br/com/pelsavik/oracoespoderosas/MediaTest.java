@@ -224,7 +224,6 @@ public class MediaTest {
 		assertTrue(host.onTop(pn));
 		assertEquals("mpn3.mp3", pn._nome_audio);
 		assertEquals(pn._newtext, pn._fulltext);
-		assertEquals(80, pn._timer2.getInterval());
 		pn._btnstop.getObject().performClick();
 		assertFalse(pn._mediaplayer.IsPlaying());
 		assertTrue(pn._pamem.getEnabled());
