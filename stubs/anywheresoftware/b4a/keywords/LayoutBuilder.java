@@ -157,6 +157,10 @@ public class LayoutBuilder {
             if (s.has("hint")) t.setHint(s.getString("hint"));
             if (s.has("singleLine")) t.setSingleLine(s.getBoolean("singleLine"));
         }
+        if (s.has("padding")) { // the designer's Padding: left, top, right, bottom in dip
+            JSONArray p = s.getJSONArray("padding");
+            v.setPadding(Common.DipToCurrent(p.getInt(0)), Common.DipToCurrent(p.getInt(1)), Common.DipToCurrent(p.getInt(2)), Common.DipToCurrent(p.getInt(3)));
+        }
         if (s.has("image")) {
             Bitmap b = bitmap(s.getString("image"));
             if (v instanceof ImageView) ((ImageView) v).setImageBitmap(b);

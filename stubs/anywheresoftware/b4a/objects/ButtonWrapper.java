@@ -12,6 +12,7 @@ public class ButtonWrapper extends TextViewWrapper<Button> {
             Button b = new Button(context(ba));
             b.setGravity(Gravity.CENTER);
             b.setAllCaps(false);
+            b.setStateListAnimator(null); // no raised elevation: drawn in layout order, under the panels that cover it
             setObject(b);
         }
         super.innerInitialize(ba, eventName, true);

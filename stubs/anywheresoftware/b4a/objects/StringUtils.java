@@ -11,7 +11,8 @@ public class StringUtils {
         int w = ViewWrapper.width(t) - t.getPaddingLeft() - t.getPaddingRight();
         StaticLayout l = StaticLayout.Builder.obtain(text, 0, text.length(), t.getPaint(), Math.max(1, w))
                 .setAlignment(Layout.Alignment.ALIGN_NORMAL).setLineSpacing(t.getLineSpacingExtra(), t.getLineSpacingMultiplier())
-                .setIncludePad(t.getIncludeFontPadding()).build();
+                .setIncludePad(t.getIncludeFontPadding()).setBreakStrategy(t.getBreakStrategy())
+                .setHyphenationFrequency(t.getHyphenationFrequency()).build(); // breaks lines as the TextView does
         return l.getHeight() + t.getPaddingTop() + t.getPaddingBottom();
     }
 }

@@ -30,8 +30,9 @@ _v.setTop(_ytop);
 _v.setHeight((int) Common.Max(0,_ybottom-_ytop));
 return "";
 }
+/** The view keeps its height and ends at _height (its one caller passes the bottom edge, as for _settopandheight). */
 public static String  _setviewheight(BA _ba,ConcreteViewWrapper _v,int _height) throws Exception{
-_v.setHeight(_height);
+_v.setTop(_height-_v.getHeight());
 return "";
 }
 /** Sets the left edge and the height of the view. */
@@ -46,9 +47,12 @@ android.view.View _p = (android.view.View) _v.getObject().getParent();
 if (_p != null) _v.setHeight((int) Common.Max(_v.getHeight(),_p.getHeight()-_v.getTop()));
 return "";
 }
-/** Keeps the close button on the top right corner of the panel and the button row just below the panel. */
+/** Puts the close button above the panel's top right corner and the button row just below the panel, lifting the panel when the row would pass its parent's bottom. */
 public static String  _alignpanels(BA _ba,ConcreteViewWrapper _panel,ConcreteViewWrapper _closebutton,ConcreteViewWrapper _buttons) throws Exception{
-_closebutton.setTop(_panel.getTop());
+android.view.View _p = (android.view.View) _panel.getObject().getParent();
+ConcreteViewWrapper _pw = (ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), _p);
+if (_p != null) _panel.setTop((int) Common.Max(_closebutton.getHeight(),Common.Min(_panel.getTop(),_pw.getHeight()-_buttons.getHeight()-_panel.getHeight())));
+_closebutton.setTop(_panel.getTop()-_closebutton.getHeight());
 _closebutton.setLeft(_panel.getLeft()+_panel.getWidth()-_closebutton.getWidth());
 _buttons.setTop(_bottom(_ba,_panel));
 return "";

@@ -26,6 +26,11 @@ public class AppHost {
 	public ActivityController<main> controller;
 	public main activity;
 
+	/** A test's host: no purchase of an earlier test is left in the billing stand-in. */
+	public AppHost() {
+		anywheresoftware.b4a.objects.BillingClientWrapper.clearTestPurchases();
+	}
+
 	/** Starts the chat server stand-in on 127.0.0.1 and points the HTTP replacement at it. */
 	public static int startServer() throws Exception {
 		int port = ChatServer.start(0);
@@ -63,6 +68,50 @@ public class AppHost {
 		runServices();
 		idle(7000);
 		return activity;
+	}
+
+	/** Starts the app and, on a first run, taps through the onboarding: the main page's b4xmainpage. */
+	public b4xmainpage toMainPage() throws Exception {
+		b4xmainpage mp = b4xpages._mainpage(start().activityBA);
+		for (int i = 0; i < 8 && onTop(mp._pabertura); i++)
+			clickText("Começar");
+		if (!onTop(mp._pmain))
+			throw new AssertionError("the main page is not on top: " + texts(activity.getWindow().getDecorView()));
+		return mp;
+	}
+
+	/** Subscribes through starter's own purchase flow, with a purchase that the test sets in the billing stand-in. */
+	public void subscribe() throws Exception {
+		anywheresoftware.b4a.objects.BillingClientWrapper.setTestPurchase("subs", "assinatura_mensal");
+		starter._billing.client.launchBillingFlow(activity, com.android.billingclient.api.BillingFlowParams.newBuilder()
+				.setProductDetailsParamsList(java.util.Collections.singletonList(com.android.billingclient.api.BillingFlowParams.ProductDetailsParams
+						.newBuilder().setProductDetails(new com.android.billingclient.api.ProductDetails("assinatura_mensal", "subs")).build())).build());
+		idle(1000);
+		if (starter._subs_status != 1)
+			throw new AssertionError("the subscription was not taken");
+		shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // main started again by Restart_Activity
+	}
+
+	/** The message box on screen, or null. */
+	public static android.app.AlertDialog dialog() {
+		android.app.AlertDialog d = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+		return d != null && d.isShowing() ? d : null;
+	}
+
+	/** Answers the message box on screen with the given button (AlertDialog.BUTTON_...). */
+	public void answer(int button) throws Exception {
+		dialog().getButton(button).performClick();
+		idle(300);
+	}
+
+	/** Runs the looper until the condition holds, giving the HTTP thread real time. */
+	public void waitUntil(java.util.function.BooleanSupplier c) throws Exception {
+		for (int i = 0; i < 100 && !c.getAsBoolean(); i++) {
+			Thread.sleep(50);
+			idle(100);
+		}
+		if (!c.getAsBoolean())
+			throw new AssertionError("the condition did not come true");
 	}
 
 	/** Creates the services the app started (Robolectric records them but doesn't run them). */

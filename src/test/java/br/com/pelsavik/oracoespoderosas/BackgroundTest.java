@@ -100,7 +100,6 @@ public class BackgroundTest {
 		}
 	}
 
-
 	@Before
 	public void setUp() throws Exception {
 		AppHost.freshProcess();

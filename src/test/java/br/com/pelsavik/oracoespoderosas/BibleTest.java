@@ -27,21 +27,10 @@ public class BibleTest {
 	AppHost host = new AppHost();
 	b4xmainpage mp;
 
-
-	@org.junit.After
-	public void forgetPurchases() {
-		BillingClientWrapper.clearTestPurchases();
-	}
-
 	/** Starts the app, passes the onboarding, and sets the hour the theme reads to noon (light theme). */
 	void start() throws Exception {
 		AppHost.startServer();
-		main m = host.start();
-		mp = b4xpages._mainpage(m.activityBA);
-		for (int i = 0; i < 8 && host.onTop(mp._pabertura); i++) {
-			host.clickText("Começar");
-			host.idle(500);
-		}
+		mp = host.toMainPage();
 		starter._hora_atual = 12;
 	}
 
@@ -188,6 +177,8 @@ public class BibleTest {
 		back();
 		// the last chapter stored by Page_Biblia2 marks the book, read from the same store
 		assertEquals(1, starter._kvs._getdefault("8", 0));
+		// the dark theme, as a subscriber's switch stores it
+		host.subscribe();
 		starter._kvs._put("temaescuro", true);
 		host.clickText("Antigo Testamento");
 		assertEquals(visited, chip("Rute"));
@@ -248,12 +239,7 @@ public class BibleTest {
 	@Test
 	public void fontButtonEnlargesTextForSubscribers() throws Exception {
 		start();
-		// subscribes through starter's purchase flow, with a purchase this test sets
-		BillingClientWrapper.setTestPurchase("subs", "assinatura_mensal");
-		starter._billing.client.launchBillingFlow(host.activity, com.android.billingclient.api.BillingFlowParams.newBuilder().setProductDetailsParamsList(List.of(
-				com.android.billingclient.api.BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(new com.android.billingclient.api.ProductDetails("assinatura_mensal", "subs")).build())).build());
-		host.idle(1000);
-		assertEquals(1, starter._subs_status);
+		host.subscribe();
 		host.clickText("Antigo Testamento");
 		tap("Salmos ");
 		chapter(23);

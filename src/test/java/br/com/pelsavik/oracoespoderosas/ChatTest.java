@@ -62,33 +62,15 @@ public class ChatTest {
 	final java.util.List<Map<String, String>> requests = Collections.synchronizedList(new ArrayList<>());
 	final ArrayDeque<String> answers = new ArrayDeque<>();
 
-
 	@After
 	public void tearDown() {
-		BillingClientWrapper.clearTestPurchases();
 		if (recorder != null)
 			recorder.stop(0);
 	}
 
 	void startApp() throws Exception {
 		AppHost.startServer();
-		main m = host.start();
-		mp = b4xpages._mainpage(m.activityBA);
-		for (int i = 0; i < 8 && host.onTop(mp._pabertura); i++) {
-			host.clickText("Começar");
-			host.idle(500);
-		}
-		assertTrue("top: " + AppHost.topPage() + " " + AppHost.texts(host.activity.getWindow().getDecorView()), host.onTop(mp._pmain));
-	}
-
-	/** Subscribes through starter's purchase flow, with a purchase this test sets. */
-	void subscribe() throws Exception {
-		BillingClientWrapper.setTestPurchase("subs", "assinatura_mensal");
-		starter._billing.client.launchBillingFlow(host.activity, BillingFlowParams.newBuilder().setProductDetailsParamsList(Collections.singletonList(
-				BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(new ProductDetails("assinatura_mensal", "subs")).build())).build());
-		host.idle(1000);
-		assertTrue(starter._sb_cp);
-		shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // main started again by Restart_Activity
+		mp = host.toMainPage();
 	}
 
 	/** Points the chat host at a server of this test that records each request and answers the given bodies in turn. */
@@ -170,28 +152,9 @@ public class ChatTest {
 		return out;
 	}
 
-	static AlertDialog dialog() {
-		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-		return d != null && d.isShowing() ? d : null;
-	}
-
-	void answer(int button) throws Exception {
-		dialog().getButton(button).performClick();
-		host.idle(300);
-	}
-
 	static String progress() {
 		Dialog d = ShadowDialog.getLatestDialog();
 		return d instanceof ProgressDialog && d.isShowing() ? shadowOf((ProgressDialog) d).getMessage().toString() : null;
-	}
-
-	/** Runs the looper until the condition holds, giving the HTTP thread real time. */
-	void waitUntil(java.util.function.BooleanSupplier c) throws Exception {
-		for (int i = 0; i < 100 && !c.getAsBoolean(); i++) {
-			Thread.sleep(50);
-			host.idle(100);
-		}
-		assertTrue(c.getAsBoolean());
 	}
 
 	/** Stores a row of a past conversation, days before today (negative), as the chat page stores one. */
@@ -245,17 +208,17 @@ public class ChatTest {
 		l._label2more.getObject().performClick();
 		host.idle(300);
 		press("Sobre");
-		assertEquals("Sobre", shadowOf(dialog()).getTitle().toString());
-		assertTrue(shadowOf(dialog()).getMessage().toString().contains("API de IA"));
-		answer(AlertDialog.BUTTON_POSITIVE);
+		assertEquals("Sobre", shadowOf(AppHost.dialog()).getTitle().toString());
+		assertTrue(shadowOf(AppHost.dialog()).getMessage().toString().contains("API de IA"));
+		host.answer(AlertDialog.BUTTON_POSITIVE);
 		l._label2more.getObject().performClick();
 		host.idle(300);
 		press("50 últimas conversas");
 		assertEquals(2, l._clvlista._getsize());
 
 		tap(l._clvlista, item(l._clvlista, "Paz interior"));
-		assertEquals("Conversa antiga.\nCrie uma nova!", shadowOf(dialog()).getTitle().toString());
-		answer(AlertDialog.BUTTON_POSITIVE); // Atualizar agora
+		assertEquals("Conversa antiga.\nCrie uma nova!", shadowOf(AppHost.dialog()).getTitle().toString());
+		host.answer(AlertDialog.BUTTON_POSITIVE); // Atualizar agora
 		assertTrue(host.onTop(mp._passina));
 		assertTrue(FirebaseAnalyticsWrapper.events.toString().contains("Acesso_Assinatura"));
 	}
@@ -286,7 +249,7 @@ public class ChatTest {
 		assertNull(progress());
 		assertTrue(host.onTop(s));
 		press("Abrir o Chat Bíblico"); // the ad-blocker probe cannot reach the ad host
-		waitUntil(() -> progress() != null);
+		host.waitUntil(() -> progress() != null);
 		assertEquals("Carregando anúncio... Verifique BLOQUEIO!", progress());
 		assertTrue(FirebaseAnalyticsWrapper.events.toString().contains("adblocker_premiado"));
 		host.idle(3100);
@@ -300,10 +263,10 @@ public class ChatTest {
 	public void subscriberAsksAnswersSimNaoAndReopensTheConversation() throws Exception {
 		startApp();
 		press("Conversar");
-		subscribe();
+		host.subscribe();
 		pagechatbiblia c = newChat("Paz interior");
 		assertTrue(host.onTop(c));
-		waitUntil(() -> c._clv._getsize() == 4);
+		host.waitUntil(() -> c._clv._getsize() == 4);
 		java.util.List<String> b = bubbles(c);
 		assertEquals("Um versículo que fale sobre paz interior", b.get(0));
 		assertTrue(b.get(1).contains("\"Paz interior\""));
@@ -314,7 +277,7 @@ public class ChatTest {
 		assertTrue(host.onTop(c));
 
 		tap(c._clv, 3); // NÃO
-		waitUntil(() -> !c._consultando);
+		host.waitUntil(() -> !c._consultando);
 		b = bubbles(c);
 		String question = b.get(1).substring(b.get(1).lastIndexOf('\n') + 1);
 		assertEquals(question + " NÃO", b.get(2));
@@ -332,20 +295,20 @@ public class ChatTest {
 		assertEquals(DateTime.Date(DateTime.getNow()), ((TextView) cell.getChildAt(2)).getText().toString());
 
 		newChat("Fortalecer a fé");
-		waitUntil(() -> c._aguarda_resposta);
+		host.waitUntil(() -> c._aguarda_resposta);
 		tap(c._clv, c._clv._getsize() - 2); // SIM
-		waitUntil(() -> !c._consultando);
+		host.waitUntil(() -> !c._consultando);
 		assertTrue(bubbles(c).get(c._clv._getsize() - 1).startsWith("Que bom que você respondeu SIM"));
 		press(BACK);
 		press(BACK);
 		press("Nova Conversa"); // a subscriber's two conversations of the day are done
-		assertEquals("As conversas do DIA já foram feitas!\nSelecione um chat para visualizar as conversas.", shadowOf(dialog()).getMessage().toString());
-		answer(AlertDialog.BUTTON_POSITIVE);
+		assertEquals("As conversas do DIA já foram feitas!\nSelecione um chat para visualizar as conversas.", shadowOf(AppHost.dialog()).getMessage().toString());
+		host.answer(AlertDialog.BUTTON_POSITIVE);
 		assertTrue(host.onTop(l));
 
 		int sent = requests.size();
 		tap(l._clvlista, item(l._clvlista, "Paz interior"));
-		waitUntil(() -> c._clv._getsize() == 5);
+		host.waitUntil(() -> c._clv._getsize() == 5);
 		assertEquals(b, bubbles(c).subList(0, 4));
 		assertEquals(1, ((ViewGroup) c._clv._getpanel(4).getObject()).getChildCount()); // the closing image, no bubble
 		assertEquals(sent, requests.size());
@@ -360,12 +323,12 @@ public class ChatTest {
 		seed("Paz interior", 0, "pergunta");
 		press("Conversar");
 		press("Nova Conversa");
-		assertEquals("Conversa já feita!", shadowOf(dialog()).getTitle().toString());
-		assertEquals("A conversa do DIA já foi feita!\nSelecione um chat para visualizar as conversas.", shadowOf(dialog()).getMessage().toString());
-		answer(AlertDialog.BUTTON_POSITIVE);
+		assertEquals("Conversa já feita!", shadowOf(AppHost.dialog()).getTitle().toString());
+		assertEquals("A conversa do DIA já foi feita!\nSelecione um chat para visualizar as conversas.", shadowOf(AppHost.dialog()).getMessage().toString());
+		host.answer(AlertDialog.BUTTON_POSITIVE);
 		assertTrue(host.onTop(mp._plistar));
 
-		subscribe();
+		host.subscribe();
 		seed("Paz interior", 0, "orientação");
 		assertFalse(mp._verificadatalista());
 		press("Nova Conversa");
@@ -382,19 +345,19 @@ public class ChatTest {
 		press("Conversar");
 		pagechatlista l = mp._plistar;
 		tap(l._clvlista, item(l._clvlista, "Paz interior"));
-		assertNull(dialog());
+		assertNull(AppHost.dialog());
 		assertTrue(host.onTop(mp._pselecao));
 		assertEquals("Paz interior", mp._tema);
 		press(BACK);
 		tap(l._clvlista, item(l._clvlista, "Fortalecer a fé"));
-		assertEquals("Conversa antiga.\nCrie uma nova!", shadowOf(dialog()).getTitle().toString());
-		answer(AlertDialog.BUTTON_NEGATIVE); // Cancelar
+		assertEquals("Conversa antiga.\nCrie uma nova!", shadowOf(AppHost.dialog()).getTitle().toString());
+		host.answer(AlertDialog.BUTTON_NEGATIVE); // Cancelar
 		assertTrue(host.onTop(l));
 
-		subscribe();
+		host.subscribe();
 		tap(l._clvlista, item(l._clvlista, "Fortalecer a fé"));
 		assertTrue(host.onTop(mp._pselecao));
-		waitUntil(() -> mp._pselecao._clv._getsize() == 3);
+		host.waitUntil(() -> mp._pselecao._clv._getsize() == 3);
 		assertEquals("Resposta guardada sobre Fortalecer a fé\nVocê ora?", bubbles(mp._pselecao).get(1));
 	}
 
@@ -402,13 +365,13 @@ public class ChatTest {
 	public void requestsCarryTheSubjectAndPromptsAndTheLastLineIsTheQuestion() throws Exception {
 		startApp();
 		press("Conversar");
-		subscribe();
+		host.subscribe();
 		record("Salmos 23:1\nO Senhor cuida de você.\nVocê confia no cuidado de Deus?\n", "Confie e descanse.",
 				"Você ora todos os dias?", "");
 		pagechatbiblia c = newChat("Paz interior");
-		waitUntil(() -> c._aguarda_resposta);
+		host.waitUntil(() -> c._aguarda_resposta);
 		tap(c._clv, 2); // SIM
-		waitUntil(() -> !c._consultando);
+		host.waitUntil(() -> !c._consultando);
 		Map<String, String> q = requests.get(0), a = requests.get(1);
 		assertEquals("/testesphp/consultai8.php", q.get("path"));
 		for (Map<String, String> r : Arrays.asList(q, a)) {
@@ -429,9 +392,9 @@ public class ChatTest {
 		assertEquals(a.get("gid"), starter._sql.ExecQuerySingleResult("SELECT gid FROM lista WHERE area = 'orientação' AND tema = 'Paz interior'"));
 
 		newChat("Fortalecer a fé"); // a one-line answer is the question itself; the guidance comes back empty
-		waitUntil(() -> c._aguarda_resposta);
+		host.waitUntil(() -> c._aguarda_resposta);
 		tap(c._clv, c._clv._getsize() - 1); // NÃO
-		waitUntil(() -> !c._consultando);
+		host.waitUntil(() -> !c._consultando);
 		assertTrue(requests.get(3).get("prompt").contains("respondeu NÃO para esta pergunta: Você ora todos os dias? Responda"));
 		java.util.List<String> b = bubbles(c);
 		assertEquals(Arrays.asList("Você ora todos os dias?", "Você ora todos os dias? NÃO", ""), b.subList(b.size() - 3, b.size()));
@@ -461,7 +424,7 @@ public class ChatTest {
 		host.idle(300);
 		pagechatbiblia c = mp._pselecao;
 		assertTrue(host.onTop(c));
-		waitUntil(() -> c._aguarda_resposta);
+		host.waitUntil(() -> c._aguarda_resposta);
 		assertEquals("Manter a calma", requests.get(0).get("assunto"));
 		assertEquals("G-" + B4AApplication.getVersionCode(), requests.get(0).get("versao"));
 		assertEquals("Um versículo que fale sobre manter a calma", bubbles(c).get(0));
@@ -471,11 +434,11 @@ public class ChatTest {
 	public void unreachableServerLeavesTheQuestionWaitingAndTheCloseWarns() throws Exception {
 		startApp();
 		press("Conversar");
-		subscribe();
+		host.subscribe();
 		ChatServer.stop();
 		pagechatbiblia c = newChat("Paz interior");
 		Thread.sleep(300);
-		waitUntil(() -> !indicatorShown(c));
+		host.waitUntil(() -> !indicatorShown(c));
 		assertEquals(Arrays.asList("Um versículo que fale sobre paz interior"), bubbles(c));
 		assertTrue(c._consultando);
 		assertFalse(c._aguarda_resposta);
@@ -507,7 +470,7 @@ public class ChatTest {
 		pagechatlista l = mp._plistar;
 		tap(l._clvlista, item(l._clvlista, "Aprender a orar"));
 		pagechatbiblia c = mp._pselecao;
-		waitUntil(() -> c._clv._getsize() == 5);
+		host.waitUntil(() -> c._clv._getsize() == 5);
 		hold(c._clv, 3); // the guidance: not copied
 		assertNull(((ClipboardManager) host.activity.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip());
 		hold(c._clv, 1); // the stored answer
@@ -518,8 +481,8 @@ public class ChatTest {
 
 		press(BACK);
 		hold(l._clvlista, item(l._clvlista, "Aprender a orar"));
-		assertEquals("Confirma a exclusão?", shadowOf(dialog()).getMessage().toString());
-		answer(AlertDialog.BUTTON_POSITIVE); // Confirmar
+		assertEquals("Confirma a exclusão?", shadowOf(AppHost.dialog()).getMessage().toString());
+		host.answer(AlertDialog.BUTTON_POSITIVE); // Confirmar
 		assertEquals(0, l._clvlista._getsize());
 		assertEquals(0, rows("WHERE tema = 'Aprender a orar'"));
 	}

@@ -40,19 +40,13 @@ public class MainPageTest {
 		// the Pai Nosso page plays its audio: give every source a length
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		host = new AppHost();
-		m = host.start();
-		b4xmainpage mp = b4xpages._mainpage(m.activityBA);
-		// the first start in a process shows the onboarding
-		for (int i = 0; i < 8 && host.onTop(mp._pabertura); i++)
-			host.clickText("Começar");
-		pm = mp._pmain;
-		assertTrue(host.onTop(pm));
-		// the app's statics (and so its settings store) outlive a test under Robolectric: each test starts from the same settings
+		pm = host.toMainPage()._pmain;
+		m = host.activity;
+		// each test starts from these settings
 		Object[][] settings = {{"alarme", false}, {"avisorank2", true}, {"lastrank", DateTime.getNow()}, {"temaescuro", false}, {"painosso", ""},
 				{"notif_manha", "08:00"}, {"notif_tarde", "12:00"}, {"notif_noite", "18:00"}, {"video_dia", 0}, {"show_onboard2", true}};
 		for (Object[] kv : settings)
 			starter._kvs._put((String) kv[0], kv[1]);
-		premium(false);
 		starter._hora_atual = 12;
 		pm._lembretemostrado = false;
 		rebuild();
@@ -71,9 +65,22 @@ public class MainPageTest {
 	}
 
 	void menu(String item) throws Exception {
-		pm._drawer._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0(true);
+		swipe(2, 200);
+		assertTrue(pm._drawer._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0());
 		tap(item);
 		assertFalse(pm._drawer._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0());
+	}
+
+	/** Drags a finger across the middle of the page, from x0 to x1 (pixels), as MotionEvents on the page's base view. */
+	void swipe(float x0, float x1) throws Exception {
+		View root = (View) pm._rootpanel.getObject();
+		float y = root.getHeight() / 2f;
+		long t = android.os.SystemClock.uptimeMillis();
+		root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x0, y, 0));
+		for (int i = 1; i <= 5; i++)
+			root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 5, y, 0));
+		root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 60, android.view.MotionEvent.ACTION_UP, x1, y, 0));
+		host.idle(300);
 	}
 
 	/** Taps the icon button of a category: the button next to its caption in the same small panel. */
@@ -165,11 +172,6 @@ public class MainPageTest {
 		return AppHost.texts(m.getWindow().getDecorView());
 	}
 
-	static void premium(boolean on) {
-		starter._subs_status = on ? 1 : 0;
-		starter._sb_cp = on;
-	}
-
 	// ---------- job 1: the main list ----------
 
 	@Test
@@ -206,7 +208,7 @@ public class MainPageTest {
 	@Test
 	public void blocksFollowTheSubscriptionTheAlarmAndTheRatingAnswer() throws Exception {
 		int free = pm._clv1._getsize();
-		premium(true);
+		host.subscribe();
 		starter._kvs._put("alarme", true);
 		pm._lembretemostrado = true;
 		starter._kvs._put("avisorank2", false);
@@ -215,7 +217,8 @@ public class MainPageTest {
 		assertFalse(t.contains("Assinar"));
 		assertFalse(t.contains(" Ative os Lembretes de Oração"));
 		assertFalse(t.contains("Está gostando do app?"));
-		assertEquals(free - 3, pm._clv1._getsize());
+		// the subscribe card, the reminder, the rating and the ad block are gone
+		assertEquals(free - 4, pm._clv1._getsize());
 		// the premium video item carries its URL: base + group folder + "/" + day folded into 1..183
 		int dia = DateTime.GetDayOfYear(DateTime.getNow());
 		dia = dia > 183 ? dia - 183 : dia;
@@ -310,7 +313,7 @@ public class MainPageTest {
 		assertTrue(dialogText().contains("VERSÃO PREMIUM"));
 		answer("Cancelar");
 		assertEquals(false, starter._kvs._getdefault("temaescuro", false));
-		premium(true);
+		host.subscribe();
 		menu("Tema escuro");
 		assertEquals(true, starter._kvs._get("temaescuro"));
 		assertEquals("Reiniciar o app", shadowOf(dialog()).getTitle().toString());
@@ -329,6 +332,8 @@ public class MainPageTest {
 			rebuild();
 			assertEquals("hour " + h[0], h[1], pm._cor_tema);
 		}
+		// the dark theme, as a subscriber's switch stores it
+		host.subscribe();
 		starter._kvs._put("temaescuro", true);
 		rebuild();
 		assertEquals(dark, pm._cor_tema);
@@ -359,7 +364,7 @@ public class MainPageTest {
 		assertEquals("Horários dos Lembretes", shadowOf(dialog()).getTitle().toString());
 		assertTrue(dialogText().contains("VERSÃO PREMIUM"));
 		answer("Cancelar");
-		premium(true);
+		host.subscribe();
 		ShadowAlarmManager.setCanScheduleExactAlarms(false);
 		menu("Horários dos Lembretes");
 		assertEquals("Permissão de alarme NÃO ATIVADA!", toast());
@@ -552,10 +557,6 @@ public class MainPageTest {
 		tap("Vídeo do dia");
 		assertEquals("pagevideo", top());
 		back();
-		premium(true);
-		tap("Assistir vídeo Premium");
-		assertEquals("pagevideopremium", top());
-		back();
 		// Pai Nosso: the first time a notice, and the reading defaults to 0
 		tap("Pai Nosso");
 		assertEquals("Opção não configurada", shadowOf(dialog()).getTitle().toString());
@@ -563,9 +564,9 @@ public class MainPageTest {
 		assertEquals(0, starter._kvs._get("painosso"));
 		assertEquals("pagepainosso", top());
 		back();
-		// offline: the prayers and the Pai Nosso need the internet (the subscriber reads the daily prayer)
-		premium(false);
+		// offline: the prayers and the Pai Nosso need the internet
 		ShadowConnectivityManager cm = shadowOf((android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService("connectivity"));
+		android.net.NetworkInfo online = ((android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService("connectivity")).getActiveNetworkInfo();
 		cm.setActiveNetworkInfo(null);
 		tap("Oração do dia");
 		assertEquals("pagemain", top());
@@ -574,8 +575,13 @@ public class MainPageTest {
 		assertEquals("Sem Internet", shadowOf(dialog()).getTitle().toString());
 		answer("OK");
 		assertEquals("pagemain", top());
-		premium(true);
+		// a subscriber reads the daily prayer offline, and opens the premium video
+		host.subscribe();
 		tap("Oração do dia");
 		assertEquals("pagelerprece", top());
+		back();
+		cm.setActiveNetworkInfo(online);
+		tap("Assistir vídeo Premium");
+		assertEquals("pagevideopremium", top());
 	}
 }

@@ -46,57 +46,16 @@ public class MediaTest {
 	main m;
 	b4xmainpage mp;
 
-
 	/** Starts the app, taps through the onboarding and returns with the main page on top. */
 	void open() throws Exception {
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(3000, 0));
 		AppHost.startServer();
-		m = host.start();
-		mp = b4xpages._mainpage(m.activityBA);
-		for (int i = 0; i < 8 && host.onTop(mp._pabertura); i++) {
-			host.clickText("Começar");
-			host.idle(500);
-		}
-		assertTrue("top: " + AppHost.topPage() + " " + AppHost.texts(m.getWindow().getDecorView()), host.onTop(mp._pmain));
-	}
-
-	static AlertDialog dialog() {
-		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-		return d != null && d.isShowing() ? d : null;
-	}
-
-	/** Answers the open message box with the given button (AlertDialog.BUTTON_...). */
-	void answer(int button) throws Exception {
-		dialog().getButton(button).performClick();
-		host.idle(300);
+		mp = host.toMainPage();
+		m = host.activity;
 	}
 
 	static Intent nextStarted() {
 		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-	}
-
-	/** Runs the looper until the condition holds, giving the HTTP thread real time. */
-	void waitUntil(java.util.function.BooleanSupplier c) throws Exception {
-		for (int i = 0; i < 100 && !c.getAsBoolean(); i++) {
-			Thread.sleep(50);
-			host.idle(100);
-		}
-		assertTrue(c.getAsBoolean());
-	}
-
-	/** Subscribes through starter's purchase flow, with a purchase this test sets. */
-	void subscribe() throws Exception {
-		BillingClientWrapper.setTestPurchase("subs", "assinatura_mensal");
-		starter._billing.client.launchBillingFlow(m, BillingFlowParams.newBuilder().setProductDetailsParamsList(Collections.singletonList(
-				BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(new ProductDetails("assinatura_mensal", "subs")).build())).build());
-		host.idle(1000);
-		assertEquals(1, starter._subs_status);
-		nextStarted(); // main started again by Restart_Activity
-	}
-
-	@After
-	public void forgetPurchases() {
-		BillingClientWrapper.clearTestPurchases();
 	}
 
 	static String sharedStream(Intent i) {
@@ -128,7 +87,7 @@ public class MediaTest {
 		assertTrue(v._btnplay.getEnabled() && v._btnshare.getEnabled() && !v._btnstop.getEnabled());
 
 		v._btnshare.getObject().performClick();
-		waitUntil(() -> v.videoReady);
+		host.waitUntil(() -> v.videoReady);
 		host.idle(2000);
 		File f = new File(starter._external_dir, "oraprece.mp4");
 		assertTrue(new String(Files.readAllBytes(f.toPath()), StandardCharsets.ISO_8859_1).contains("/videos/oracao/" + starter._storedtext3 + ".mp4"));
@@ -140,8 +99,8 @@ public class MediaTest {
 		assertTrue(sharedStream(i).endsWith(".provider/external_files/oraprece.mp4"));
 		v._btnwhats.getObject().performClick();
 		host.idle(300);
-		assertEquals("WhatsApp não encontrado!", shadowOf(dialog()).getTitle().toString());
-		answer(AlertDialog.BUTTON_POSITIVE);
+		assertEquals("WhatsApp não encontrado!", shadowOf(AppHost.dialog()).getTitle().toString());
+		host.answer(AlertDialog.BUTTON_POSITIVE);
 		assertEquals(Intent.ACTION_SEND, nextStarted().getAction());
 		f.delete();
 		v._btnshare.getObject().performClick(); // closes the panel
@@ -161,11 +120,11 @@ public class MediaTest {
 		open();
 		((android.view.View) mp._pmain._pnlvideopremium.getObject()).performClick();
 		host.idle(300);
-		assertEquals("Vídeo Premium", shadowOf(dialog()).getTitle().toString());
+		assertEquals("Vídeo Premium", shadowOf(AppHost.dialog()).getTitle().toString());
 		assertTrue(host.onTop(mp._pmain));
-		answer(AlertDialog.BUTTON_NEUTRAL);
+		host.answer(AlertDialog.BUTTON_NEUTRAL);
 
-		subscribe();
+		host.subscribe();
 		((android.view.View) mp._pmain._pnlvideopremium.getObject()).performClick();
 		host.idle(500);
 		pagevideopremium v = mp._pplaylist;
@@ -175,7 +134,7 @@ public class MediaTest {
 		host.idle(10000);
 		assertTrue(v._btnshare.getEnabled());
 		v._btnshare.getObject().performClick();
-		waitUntil(() -> v._videoready);
+		host.waitUntil(() -> v._videoready);
 		host.idle(2000);
 		assertTrue(new File(starter._external_dir, "od.mp4").length() > 0);
 		v._btninsta.getObject().performClick();
@@ -189,8 +148,8 @@ public class MediaTest {
 		open();
 		mp._pmain._btnmenu5.getObject().performClick();
 		host.idle(300);
-		assertEquals("Opção não configurada", shadowOf(dialog()).getTitle().toString());
-		answer(AlertDialog.BUTTON_POSITIVE);
+		assertEquals("Opção não configurada", shadowOf(AppHost.dialog()).getTitle().toString());
+		host.answer(AlertDialog.BUTTON_POSITIVE);
 		pagepainosso pn = mp._ppainosso;
 		assertTrue(host.onTop(pn));
 		assertEquals("mpn0.mp3", pn._nome_audio);
@@ -234,8 +193,8 @@ public class MediaTest {
 		shadowOf(cm).setActiveNetworkInfo(null);
 		mp._pmain._btnmenu5.getObject().performClick();
 		host.idle(300);
-		assertEquals("Sem Internet", shadowOf(dialog()).getTitle().toString());
-		answer(AlertDialog.BUTTON_POSITIVE);
+		assertEquals("Sem Internet", shadowOf(AppHost.dialog()).getTitle().toString());
+		host.answer(AlertDialog.BUTTON_POSITIVE);
 		assertTrue(host.onTop(mp._pmain));
 	}
 
@@ -251,18 +210,18 @@ public class MediaTest {
 		assertTrue(mo._pnlwatermark.getVisible() && mo._lbsite.getText().length() > 0);
 		mo._btnface.getObject().performClick();
 		host.idle(300);
-		assertEquals("Versão Gratuita", shadowOf(dialog()).getTitle().toString());
-		answer(AlertDialog.BUTTON_POSITIVE);
+		assertEquals("Versão Gratuita", shadowOf(AppHost.dialog()).getTitle().toString());
+		host.answer(AlertDialog.BUTTON_POSITIVE);
 		Intent i = nextStarted();
 		assertTrue(sharedStream(i).endsWith("/cartaomensagem.jpg"));
 		assertTrue(new File(starter._external_dir, "cartaomensagem.jpg").length() > 0);
 		assertTrue(FirebaseAnalyticsWrapper.events.toString().contains("PostFacebook3"));
 		mo._btnsave.getObject().performClick();
 		host.idle(300);
-		answer(AlertDialog.BUTTON_NEGATIVE); // "Versão Premium"
+		host.answer(AlertDialog.BUTTON_NEGATIVE); // "Versão Premium"
 		assertTrue(host.onTop(mp._passina));
 
-		subscribe();
+		host.subscribe();
 		b4xpages._showpage(m.activityBA, "Page_Motiva");
 		host.idle(300);
 		mo._btnsave.getObject().performClick();

@@ -45,15 +45,11 @@ import org.robolectric.shadows.ShadowToast;
 public class PrayerTest {
 	AppHost host = new AppHost();
 
-
 	/** Starts the app as main does and taps through the first-run onboarding to the main page. */
 	main start() throws Exception {
 		AppHost.startServer();
-		main m = host.start();
-		Object onboarding = b4xpages._mainpage(m.activityBA)._pabertura;
-		for (int i = 0; i < 8 && host.onTop(onboarding); i++)
-			host.clickText("Começar");
-		return m;
+		host.toMainPage();
+		return host.activity;
 	}
 
 	b4xmainpage mp() {
@@ -106,14 +102,6 @@ public class PrayerTest {
 				return (pagelerprece) AppHost.topPage();
 			}
 		throw new AssertionError("no row " + title);
-	}
-
-	/** Answers the dialog on screen with the given button (AlertDialog.BUTTON_*). */
-	void answer(int button) throws Exception {
-		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-		assertTrue(d.isShowing());
-		d.getButton(button).performClick();
-		host.idle(600);
 	}
 
 	String raw(String column, String id) {
@@ -172,7 +160,7 @@ public class PrayerTest {
 		pagelerprece pr = openRow(openCategory("Família"), "Oração pela família");
 		// first reading: the text-to-speech notice once, then the prayer is read aloud
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
-		answer(AlertDialog.BUTTON_POSITIVE);
+		host.answer(AlertDialog.BUTTON_POSITIVE);
 		assertEquals(true, starter._kvs._getdefault("avisotts", false));
 		String text = pr._lboracao.getText();
 		assertTrue(text.startsWith("Pai querido, coloco diante de ti a minha família."));
@@ -240,7 +228,7 @@ public class PrayerTest {
 		assertEquals(funcoes._xorstring(pr.ba, raw("oracao", dailyId), starter._cipher_key), pr._lboracao.getText());
 		// daily prayers offer no favourite
 		assertFalse(pr._pnlfavorito.getVisible());
-		answer(AlertDialog.BUTTON_POSITIVE);
+		host.answer(AlertDialog.BUTTON_POSITIVE);
 		tap(pr._btncancelar1.getObject());
 		assertSame(pm, AppHost.topPage());
 		// the special prayer's block is on the main page on special days only (holidays, Mondays, weekends)
@@ -270,12 +258,12 @@ public class PrayerTest {
 		start();
 		pagelistagem pl = openCategory("Trabalho");
 		pagelerprece pr = openRow(pl, "Oração pelo trabalho");
-		answer(AlertDialog.BUTTON_POSITIVE);
+		host.answer(AlertDialog.BUTTON_POSITIVE);
 		int before = funcoes._countfavoriterows(pr.ba);
 		// a free user gets the premium offer; Cancel changes nothing
 		tap(pr._btnfavoritar.getObject());
 		assertEquals("Versão Gratuita", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
-		answer(AlertDialog.BUTTON_NEUTRAL);
+		host.answer(AlertDialog.BUTTON_NEUTRAL);
 		assertEquals("0", raw("favorita", "3"));
 		assertSame(pr, AppHost.topPage());
 		subscribe();
@@ -319,7 +307,7 @@ public class PrayerTest {
 		start();
 		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
 		pagelerprece pr = openRow(openCategory("Estudos"), "Oração pelos estudos");
-		answer(AlertDialog.BUTTON_POSITIVE);
+		host.answer(AlertDialog.BUTTON_POSITIVE);
 		tap(pr._btnshare.getObject());
 		tap(pr._btnface.getObject());
 		assertEquals("Não foi possível compartilhar diretamente via Facebook!\nTente o botão Compartilhar",
@@ -331,10 +319,10 @@ public class PrayerTest {
 		// no WhatsApp: the offer to use another app; "Não" ends it, "Sim" takes the generic share
 		tap(pr._btnwhats.getObject());
 		assertEquals("WhatsApp não encontrado!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
-		answer(AlertDialog.BUTTON_NEGATIVE);
+		host.answer(AlertDialog.BUTTON_NEGATIVE);
 		assertNull(shadowOf(host.activity).getNextStartedActivity());
 		tap(pr._btnwhats.getObject());
-		answer(AlertDialog.BUTTON_POSITIVE);
+		host.answer(AlertDialog.BUTTON_POSITIVE);
 		assertEquals("Opção não disponível!", ShadowToast.getTextOfLatestToast());
 		// with WhatsApp installed the image goes straight to it
 		installShareApp("com.whatsapp", "com.whatsapp.ContactPicker");

@@ -27,18 +27,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SubscriptionTest {
-	AppHost host;
+	AppHost host = new AppHost();
 	main m;
-
-
-	@After
-	public void forgetPurchases() {
-		BillingClientWrapper.clearTestPurchases();
-	}
 
 	b4xmainpage start() throws Exception {
 		AppHost.startServer();
-		host = new AppHost();
 		m = host.start();
 		return b4xpages._mainpage(m.activityBA);
 	}
