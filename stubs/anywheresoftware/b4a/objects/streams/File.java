@@ -30,13 +30,6 @@ public class File {
         return BA.applicationContext.getFilesDir().getAbsolutePath();
     }
 
-    public static String getDirDefaultExternal() {
-        java.io.File f = BA.applicationContext.getExternalFilesDir(null);
-        if (f == null) f = BA.applicationContext.getFilesDir();
-        f.mkdirs();
-        return f.getAbsolutePath();
-    }
-
     private static boolean assets(String dir) {
         return ASSETS.equals(dir);
     }
