@@ -20,6 +20,8 @@ public class main extends Activity {
 	BALayout layout;
 	private boolean created = false, resumed = false;
 	private static boolean processGlobalsRun = false;
+	// set by Restart_Activity: the next Activity_Create builds the pages afresh
+	private static boolean restarting = false;
 	// the modules whose process globals run once per process, in B4A's order
 	private static final String[] modules = {"b4a.example.dateutils", "main", "starter", "funcoes", "alarme", "cholidays",
 			"dbutils3", "firebasemessaging", "loadinfo", "msgerro", "receiverjobs", "scalexy", "sizetofit", "b4xcollections",
@@ -130,6 +132,10 @@ public class main extends Activity {
 	public Common __c = null;
 
 	public static String _activity_create(boolean _firsttime) throws Exception {
+		if (restarting) {
+			restarting = false;
+			b4xpagesmanager.current = null;
+		}
 		b4xpagesmanager _pm = new b4xpagesmanager();
 		_pm._initialize(mostCurrent.activityBA, mostCurrent._activity);
 		return "";
@@ -158,8 +164,9 @@ public class main extends Activity {
 		return "";
 	}
 
-	/** Called after a purchase changes what the pages show: the activity is started again. */
+	/** Called after a purchase or a theme choice changes what the pages show: the activity is started again with new pages, as a new start builds them. */
 	public static String _restart_activity() throws Exception {
+		restarting = true;
 		if (mostCurrent != null)
 			mostCurrent.finish();
 		Common.StartActivity(processBA, main.getObject());

@@ -544,7 +544,7 @@ return "";
 }
 public String  _setupsubscribecard() throws Exception{
 if (_pnlsubscribe.IsInitialized()) {
-funcoes._applycornerclip(ba,(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), (java.lang.Object)(_pnlsubscribe.getObject())),Common.DipToCurrent(8));
+((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), (java.lang.Object)(_pnlsubscribe.getObject()))).SetColorAndBorder(Colors.White,0,0,Common.DipToCurrent(8));
  };
 return "";
 }
@@ -562,6 +562,7 @@ return "";
 public String  _setupdarktheme() throws Exception{
 _cor_tema = (int) (-8496393);
 _pcontent.setColor(Colors.RGB(30,30,30));
+_pnlbtnrodape2.setColor(Colors.RGB(30,30,30));
 return "";
 }
 public String  _timer1_tick() throws Exception{

@@ -63,6 +63,8 @@ public class AppHost {
 	/** Starts the app as a phone does: main, then the services it asked for, then the splash time. */
 	public main start() throws Exception {
 		freshProcess();
+		// Robolectric's MediaPlayer plays a source only with its media info: the shipped tones mpn0..3 last 1 s
+		org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(ds -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
 		controller = Robolectric.buildActivity(main.class).setup();
 		activity = controller.get();
 		runServices();
@@ -90,6 +92,19 @@ public class AppHost {
 		if (starter._subs_status != 1)
 			throw new AssertionError("the subscription was not taken");
 		shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // main started again by Restart_Activity
+	}
+
+	/** Starts main again from the intent the app sent (Restart_Activity), as Android does: the old one pauses and goes. */
+	public b4xmainpage restart() throws Exception {
+		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		if (intent == null || !main.class.getName().equals(intent.getComponent().getClassName()))
+			throw new AssertionError("the app did not start main again: " + intent);
+		ActivityController<main> old = controller.pause();
+		controller = Robolectric.buildActivity(main.class, intent).setup();
+		activity = controller.get();
+		old.stop().destroy();
+		idle(7000);
+		return b4xpages._mainpage(activity.activityBA);
 	}
 
 	/** The message box on screen, or null. */

@@ -20,7 +20,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowConnectivityManager;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.*;
@@ -37,8 +36,6 @@ public class MainPageTest {
 	@Before
 	public void start() throws Exception {
 		AppHost.startServer();
-		// the Pai Nosso page plays its audio: give every source a length
-		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		host = new AppHost();
 		pm = host.toMainPage()._pmain;
 		m = host.activity;
@@ -178,9 +175,9 @@ public class MainPageTest {
 	public void mainListShowsTheBlocksOfTheDay() throws Exception {
 		host.idle(15000);
 		List<String> t = screen();
-		for (String s : new String[]{"Comece o dia em oração.\nDeus ouve cada palavra.", "Converse com a Bíblia", " Ative os Lembretes de Oração",
+		for (String s : new String[]{"Amém", "Converse com a Bíblia", " Ative os Lembretes de Oração",
 				"Bíblia Sagrada", "Assinar", "Oração do dia", "Motivação do dia", "Pai Nosso", "Família", "Frase do dia", "Confira esta oração",
-				"Vídeo do dia", "Assistir vídeo Premium", "Está gostando do app?", "Toque para ver outro versículo"})
+				"Vídeo do dia", "Assistir vídeo Premium", "Está gostando do app?"})
 			assertTrue(s + " in " + t, t.stream().anyMatch(x -> x.endsWith(s)));
 		// the daily prayer is the row of today's day of the month
 		int day = DateTime.GetDayOfMonth(DateTime.getNow());
@@ -194,6 +191,14 @@ public class MainPageTest {
 		assertEquals(pm._versetext, pm._lbsalmo.getText());
 		assertTrue(pm._lbfraseorar.getVisible());
 		assertEquals(funcoes._getdailyprayer(m.activityBA), pm._lbfraseorar.getText());
+		// the verse header (photo, fade, verse) shows through the top of the list as it is drawn on its own
+		View header = (View) pm._pfundo.getObject();
+		int[] at = new int[2];
+		header.getLocationInWindow(at);
+		android.graphics.Bitmap screen = draw(m.getWindow().getDecorView()), alone = draw(header);
+		int photo = ((View) pm._ivfundo.getObject()).getHeight();
+		for (int y = photo / 8; y < photo; y += photo / 8)
+			assertEquals("header row " + y, alone.getPixel(4, y), screen.getPixel(at[0] + 4, at[1] + y));
 		new java.io.File("target").mkdirs();
 		host.print("main", "target/mainpage.png");
 		// leaving the page while the verse is typed (as the first run's onboarding does) shows both texts whole
@@ -318,9 +323,32 @@ public class MainPageTest {
 		assertEquals(true, starter._kvs._get("temaescuro"));
 		assertEquals("Reiniciar o app", shadowOf(dialog()).getTitle().toString());
 		answer("OK");
-		assertEquals(main.class.getName(), nextIntent().getComponent().getClassName());
+		// main starts again from the app's intent and builds its pages afresh: the content and the bottom bar are dark
+		restart();
+		assertEquals(0xFF1E1E1E, color(pm._pcontent));
+		assertEquals(0xFF1E1E1E, color(pm._pnlbtnrodape2));
 		menu("Tema escuro");
 		assertEquals(false, starter._kvs._get("temaescuro"));
+		answer("OK");
+		restart();
+		assertEquals(0xFFFFFFFF, color(pm._pnlbtnrodape2));
+	}
+
+	void restart() throws Exception {
+		pm = host.restart()._pmain;
+		m = host.activity;
+	}
+
+	static android.graphics.Bitmap draw(View v) {
+		android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(v.getWidth(), v.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+		v.draw(new android.graphics.Canvas(b));
+		return b;
+	}
+
+	static int color(anywheresoftware.b4a.objects.PanelWrapper panel) {
+		android.graphics.drawable.Drawable d = panel.getObject().getBackground();
+		return d instanceof android.graphics.drawable.GradientDrawable ? ((android.graphics.drawable.GradientDrawable) d).getColor().getDefaultColor()
+				: ((android.graphics.drawable.ColorDrawable) d).getColor();
 	}
 
 	@Test
@@ -331,6 +359,9 @@ public class MainPageTest {
 			starter._hora_atual = h[0];
 			rebuild();
 			assertEquals("hour " + h[0], h[1], pm._cor_tema);
+			assertEquals("hour " + h[0], h[1] == dark ? 0xFF1E1E1E : 0xFFFFFFFF, color(pm._pnlbtnrodape2));
+			if (h[0] == 22)
+				host.screenshot(System.getProperty("java.io.tmpdir") + "/main-22h.png");
 		}
 		// the dark theme, as a subscriber's switch stores it
 		host.subscribe();

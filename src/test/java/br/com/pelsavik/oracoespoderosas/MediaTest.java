@@ -33,7 +33,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,7 +47,6 @@ public class MediaTest {
 
 	/** Starts the app, taps through the onboarding and returns with the main page on top. */
 	void open() throws Exception {
-		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(3000, 0));
 		AppHost.startServer();
 		mp = host.toMainPage();
 		m = host.activity;
@@ -166,8 +164,7 @@ public class MediaTest {
 		assertTrue(pn._fulltext.startsWith(pn._lbtxt.getText()) && pn._lbtxt.getText().length() > 20);
 		host.screenshot(System.getProperty("java.io.tmpdir") + "/media-painosso.png");
 
-		pn._lbcliqueamem.getObject().performClick();
-		host.idle(200);
+		host.clickText("Clique: Amém");
 		assertEquals(String.valueOf((char) 0xe87d), pn._lbimgamem.getText());
 		host.idle(600);
 		assertTrue(host.onTop(mp._pmain));
@@ -184,8 +181,10 @@ public class MediaTest {
 		assertEquals("mpn3.mp3", pn._nome_audio);
 		assertEquals(pn._newtext, pn._fulltext);
 		pn._btnstop.getObject().performClick();
+		host.idle(300);
 		assertFalse(pn._mediaplayer.IsPlaying());
 		assertTrue(pn._pamem.getEnabled());
+		assertNotNull(AppHost.find(m.getWindow().getDecorView(), "Clique: Amém"));
 		pn._btnfechar.getObject().performClick();
 		host.idle(300);
 
