@@ -222,11 +222,22 @@ public class AppHost {
 
 	/** Draws the window into a PNG file. */
 	public void screenshot(String file) throws Exception {
-		View root = activity.getWindow().getDecorView();
-		Bitmap bmp = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-		root.draw(new Canvas(bmp));
 		try (FileOutputStream out = new FileOutputStream(file)) {
-			bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+			draw(activity.getWindow().getDecorView()).compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
+	}
+
+	/** The view as it draws itself. */
+	public static Bitmap draw(View v) {
+		Bitmap bmp = Bitmap.createBitmap(Math.max(1, v.getWidth()), Math.max(1, v.getHeight()), Bitmap.Config.ARGB_8888);
+		v.draw(new Canvas(bmp));
+		return bmp;
+	}
+
+	/** The colour of a view's plain or rounded background. */
+	public static int color(View v) {
+		android.graphics.drawable.Drawable d = v.getBackground();
+		return d instanceof android.graphics.drawable.GradientDrawable ? ((android.graphics.drawable.GradientDrawable) d).getColor().getDefaultColor()
+				: ((android.graphics.drawable.ColorDrawable) d).getColor();
 	}
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
-import android.graphics.drawable.GradientDrawable;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -74,13 +73,9 @@ public class BibleTest {
 		return AppHost.texts(host.activity.getWindow().getDecorView());
 	}
 
-	static int color(View v) {
-		return ((GradientDrawable) v.getBackground()).getColor().getDefaultColor();
-	}
-
 	/** The background colour of a book's chip on Page_Biblia1. */
 	int chip(String book) {
-		return color((View) find(host.activity.getWindow().getDecorView(), book + " ").getParent());
+		return AppHost.color((View) find(host.activity.getWindow().getDecorView(), book + " ").getParent());
 	}
 
 	/** The books the page's query gave, as "name=book_number", in chip order. */
@@ -183,7 +178,7 @@ public class BibleTest {
 		host.clickText("Antigo Testamento");
 		assertEquals(visited, chip("Rute"));
 		assertEquals(lightGray, chip("Êxodo"));
-		assertEquals(0xFFA0A0A0, color((View) mp._pbiblia1._pcontent.getObject()));
+		assertEquals(0xFFA0A0A0, AppHost.color((View) mp._pbiblia1._pcontent.getObject()));
 	}
 
 	@Test

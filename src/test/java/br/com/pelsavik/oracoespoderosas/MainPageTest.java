@@ -195,7 +195,7 @@ public class MainPageTest {
 		View header = (View) pm._pfundo.getObject();
 		int[] at = new int[2];
 		header.getLocationInWindow(at);
-		android.graphics.Bitmap screen = draw(m.getWindow().getDecorView()), alone = draw(header);
+		android.graphics.Bitmap screen = AppHost.draw(m.getWindow().getDecorView()), alone = AppHost.draw(header);
 		int photo = ((View) pm._ivfundo.getObject()).getHeight();
 		for (int y = photo / 8; y < photo; y += photo / 8)
 			assertEquals("header row " + y, alone.getPixel(4, y), screen.getPixel(at[0] + 4, at[1] + y));
@@ -339,16 +339,8 @@ public class MainPageTest {
 		m = host.activity;
 	}
 
-	static android.graphics.Bitmap draw(View v) {
-		android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(v.getWidth(), v.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-		v.draw(new android.graphics.Canvas(b));
-		return b;
-	}
-
 	static int color(anywheresoftware.b4a.objects.PanelWrapper panel) {
-		android.graphics.drawable.Drawable d = panel.getObject().getBackground();
-		return d instanceof android.graphics.drawable.GradientDrawable ? ((android.graphics.drawable.GradientDrawable) d).getColor().getDefaultColor()
-				: ((android.graphics.drawable.ColorDrawable) d).getColor();
+		return AppHost.color(panel.getObject());
 	}
 
 	@Test
