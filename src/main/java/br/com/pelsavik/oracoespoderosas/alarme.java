@@ -71,11 +71,12 @@ public void resume(final anywheresoftware.b4a.BA ba, final Object[] result) thro
                 this.state = 7;
                 intent = new anywheresoftware.b4a.objects.IntentWrapper();
                 intent.Initialize("android.settings.REQUEST_SCHEDULE_EXACT_ALARM", "package:" + B4AApplication.getPackageName());
-                alarme._startactivityforresult(intent);
-                // The result arrives through the "ion" event created in _startactivityforresult,
-                // as method name and arguments.
-                Common.WaitFor("ion_event", alarme.processBA, this, null);
-                this.state = 9;
+                // A receiver cannot get an activity result, so the settings screen is opened in a
+                // new task and the permission is reported as missing for this receive.
+                intent.getObject().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                BA.applicationContext.startActivity(intent.getObject());
+                this.state = -1;
+                Common.ReturnFromResumableSub(this, false);
                 return;
             case 9:
                 this.state = 7;

@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -142,26 +141,26 @@ public class BackgroundTest {
 		AppHost.clock(AppHost.at(2026, 12, 15, 21, 0));
 		shadowOf(alarms()).setCanScheduleExactAlarms(false);
 		AppHost host = new AppHost();
-		main m = host.start();
+		host.start();
 		Intent alarm = new Intent(context(), alarme.class);
 		fire(alarm);
 		host.idle(300);
 		assertNotNull(reminder());
-		ShadowActivity.IntentForResult ask = shadowOf(m).getNextStartedActivityForResult();
-		assertEquals("android.settings.REQUEST_SCHEDULE_EXACT_ALARM", ask.intent.getAction());
-		assertEquals(context().getPackageName(), ask.intent.getData().getSchemeSpecificPart());
+		// a receiver gets no activity result: it opens the settings in a new task and goes on as refused
+		Intent ask = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals("android.settings.REQUEST_SCHEDULE_EXACT_ALARM", ask.getAction());
+		assertEquals(context().getPackageName(), ask.getData().getSchemeSpecificPart());
+		assertTrue((ask.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
 		// refused: nothing scheduled, and the next firing posts nothing
-		shadowOf(m).receiveResult(ask.intent, Activity.RESULT_CANCELED, null);
-		host.idle(300);
 		assertNull(shadowOf(alarms()).getNextScheduledAlarm());
 		assertEquals(false, starter._kvs._getdefault("alarme", true));
 		notifications().cancelAll();
 		fire(alarm);
 		host.idle(300);
 		assertNull(reminder());
-		// granted: the chain goes on at the next default time (08:00 tomorrow)
-		ask = shadowOf(m).getNextStartedActivityForResult();
-		shadowOf(m).receiveResult(ask.intent, Activity.RESULT_OK, null);
+		// granted in the settings: the next firing goes on at the next default time (08:00 tomorrow)
+		shadowOf(alarms()).setCanScheduleExactAlarms(true);
+		fire(alarm);
 		host.idle(300);
 		assertEquals(AppHost.at(2026, 12, 16, 8, 0), shadowOf(alarms()).getNextScheduledAlarm().getTriggerAtMs());
 		assertEquals(true, starter._kvs._getdefault("alarme", false));
