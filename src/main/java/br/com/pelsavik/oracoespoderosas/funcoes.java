@@ -267,7 +267,7 @@ public class funcoes {
      * DateTime.DateFormat at "yyyy-MM-dd".
      */
     public static String _formatdatebr(BA ba, String str) throws Exception {
-        if (!str.toUpperCase().equals("NULL") && !_isnull(ba, str) && str.length() != 0) {
+        if (!_isnull(ba, str) && !str.toUpperCase().equals("NULL") && str.length() != 0) {
             DateTime dateTime = Common.DateTime;
             DateTime.setDateFormat("yyyy-MM-dd");
             long DateParse = DateTime.DateParse(str);
