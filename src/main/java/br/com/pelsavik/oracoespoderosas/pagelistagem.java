@@ -392,7 +392,7 @@ public class pagelistagem extends B4AClass.ImplB4AClass implements BA.SubDelegat
             _rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
                     _favoritas ? _db.ExecQuery(_sql) : _db.ExecQuery2(_sql, new String[]{_tipo}));
             // Rows are only appended, so callers must clear _items first. With zero rows,
-            // _itemcount keeps its previous value and the list is not reloaded.
+            // _itemcount is reset to zero and the list is reloaded empty.
             if (_rs.getRowCount() > 0) {
                 while (_rs.NextRow()) {
                     Map _map1 = new Map();
@@ -412,13 +412,18 @@ public class pagelistagem extends B4AClass.ImplB4AClass implements BA.SubDelegat
                 if ((_itemcount = _items.getSize()) > 0) {
                     _loadmensagens();
                 }
+            } else {
+                _itemcount = 0;
+                _loadmensagens();
             }
         } catch (Exception e) {
             ba.setLastException(e);
             Common.LogImpl("622282289", BA.ObjectToString(Common.LastException(ba)), 0);
         }
         // Closed after the catch, so it runs whether or not the query loop failed.
-        _rs.Close();
+        if (_rs.IsInitialized()) {
+            _rs.Close();
+        }
         return "";
     }
 

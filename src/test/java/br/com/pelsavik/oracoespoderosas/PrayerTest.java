@@ -285,6 +285,15 @@ public class PrayerTest {
 		for (View r : rows(pl))
 			titles.add(rowText(r, 0));
 		assertTrue(titles.contains("Oração pelo trabalho"));
+		// taken out one by one from the list of favourites, the last one leaves it empty
+		for (int i = titles.size(); i > 0; i--) {
+			pr = openRow(pl, rowText(rows(pl).get(0), 0));
+			tap(pr._btnfavoritar.getObject());
+			tap(pr._btncancelar1.getObject());
+		}
+		assertEquals(0, funcoes._countfavoriterows(pr.ba));
+		assertTrue(rows(pl).isEmpty());
+		assertEquals("Clique no botão no topo da tela para recarregar as orações!", ShadowToast.getTextOfLatestToast());
 	}
 
 	// ---- rules: the text decoding ----
