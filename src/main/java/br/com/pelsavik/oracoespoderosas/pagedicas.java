@@ -457,7 +457,8 @@ _timer.setEnabled(true);
 			ba.setLastException(e);
 Common.LogImpl("623658528",BA.ObjectToString(Common.LastException(ba)),0);
  };
-_rs.Close();
+if (_rs.IsInitialized()) { 
+_rs.Close();};
 return "";
 }
 /**

@@ -314,7 +314,8 @@ anywheresoftware.b4a.keywords.Common.LogImpl("653674023",BA.ObjectToString(anywh
 			processBA.setLastException(e);
 anywheresoftware.b4a.keywords.Common.LogImpl("653674028",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(processBA)),0);
  };
-_rs.Close();
+if (_rs.IsInitialized()) { 
+_rs.Close();};
 return "";
 }
 public static String  _loadvideopremium(String _file_name,b4ximageview _iv) throws Exception{
