@@ -20,7 +20,6 @@ import anywheresoftware.b4a.objects.B4XCanvas;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
 import anywheresoftware.b4a.objects.CSBuilder;
 import anywheresoftware.b4a.objects.ConcreteViewWrapper;
-import anywheresoftware.b4a.objects.IntentWrapper;
 import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.ProgressBarWrapper;
@@ -76,42 +75,38 @@ public class funcoes {
     }
 
     /**
-     * Gives the view a transparent background with no border and corner radius d, then clips its
-     * content to that rounded outline. A d of 0 or less switches clipping off. setClipToOutline
+     * Gives the view a transparent background with no border and the given corner radius, then clips its
+     * content to that rounded outline. A radius of 0 or less switches clipping off. setClipToOutline
      * exists only from API 21.
      */
-    public static String _applycornerclip(BA ba, B4XViewWrapper b4XViewWrapper, double d) throws Exception {
-        b4XViewWrapper.SetColorAndBorder(0, 0, 0, (int) d);
-        ((JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), b4XViewWrapper.getObject())).RunMethod("setClipToOutline", new Object[]{Boolean.valueOf(d > 0.0d)});
+    public static String _applycornerclip(BA ba, B4XViewWrapper b4XViewWrapper, double radius) throws Exception {
+        b4XViewWrapper.SetColorAndBorder(0, 0, 0, (int) radius);
+        ((JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), b4XViewWrapper.getObject())).RunMethod("setClipToOutline", new Object[]{Boolean.valueOf(radius > 0.0d)});
         return "";
     }
 
-    public static String _setelevation(BA ba, ConcreteViewWrapper concreteViewWrapper, float f) throws Exception {
-        new JavaObject();
-        new Phone();
+    public static String _setelevation(BA ba, ConcreteViewWrapper concreteViewWrapper, float elevation) throws Exception {
         // setElevation exists only from API 21. On older devices the call is skipped and the view
         // gets no elevation.
         if (Phone.getSdkVersion() >= 21) {
-            ((JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), concreteViewWrapper.getObject())).RunMethod("setElevation", new Object[]{Float.valueOf(f)});
+            ((JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), concreteViewWrapper.getObject())).RunMethod("setElevation", new Object[]{Float.valueOf(elevation)});
         }
         return "";
     }
 
     /**
-     * obj becomes the progress fill, wrapped in a ClipDrawable so that only the part up to the
-     * current level shows, growing from the left. obj2 replaces the background layer. The bar's
+     * progress becomes the progress fill, wrapped in a ClipDrawable so that only the part up to the
+     * current level shows, growing from the left. background replaces the background layer. The bar's
      * progress drawable must be a LayerDrawable with the standard background and progress layer
      * ids, or the reflective call throws.
      */
-    public static String _setprogressbardrawables(BA ba, ProgressBarWrapper progressBarWrapper, Object obj, Object obj2) throws Exception {
+    public static String _setprogressbardrawables(BA ba, ProgressBarWrapper progressBarWrapper, Object progress, Object background) throws Exception {
         Reflection reflection = new Reflection();
-        Gravity gravity = Common.Gravity;
-        // 3 = Gravity.LEFT, 1 = ClipDrawable.HORIZONTAL
-        Object CreateObject2 = reflection.CreateObject2("android.graphics.drawable.ClipDrawable", new Object[]{obj, 3, 1}, new String[]{"android.graphics.drawable.Drawable", "java.lang.int", "java.lang.int"});
+        Object clip = reflection.CreateObject2("android.graphics.drawable.ClipDrawable", new Object[]{progress, Gravity.LEFT, android.graphics.drawable.ClipDrawable.HORIZONTAL}, new String[]{"android.graphics.drawable.Drawable", "java.lang.int", "java.lang.int"});
         reflection.Target = progressBarWrapper.getObject();
         reflection.Target = reflection.RunMethod("getProgressDrawable");
-        reflection.RunMethod4("setDrawableByLayerId", new Object[]{android.R.id.background, obj2}, new String[]{"java.lang.int", "android.graphics.drawable.Drawable"});
-        reflection.RunMethod4("setDrawableByLayerId", new Object[]{reflection.GetStaticField("android.R$id", "progress"), CreateObject2}, new String[]{"java.lang.int", "android.graphics.drawable.Drawable"});
+        reflection.RunMethod4("setDrawableByLayerId", new Object[]{android.R.id.background, background}, new String[]{"java.lang.int", "android.graphics.drawable.Drawable"});
+        reflection.RunMethod4("setDrawableByLayerId", new Object[]{reflection.GetStaticField("android.R$id", "progress"), clip}, new String[]{"java.lang.int", "android.graphics.drawable.Drawable"});
         return "";
     }
 
@@ -121,7 +116,6 @@ public class funcoes {
      * divides twice, so call it once per created layout.
      */
     public static String _scalefontsinpanel(BA ba, PanelWrapper panelWrapper) throws Exception {
-        new ConcreteViewWrapper();
         int size = panelWrapper.getSize();
         for (int i = 0; i < size; i++) {
             ConcreteViewWrapper concreteViewWrapper = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) panelWrapper.Get(i));
@@ -145,20 +139,19 @@ public class funcoes {
     }
 
     /**
-     * str must not be empty, because substring(0, 1) throws on "". Only the first character
+     * text must not be empty, because substring(0, 1) throws on "". Only the first character
      * changes: "segunda" becomes "Segunda".
      */
-    public static String _capitalizefirst(BA ba, String str) throws Exception {
-        String substring = str.substring(0, 1);
-        return substring.toUpperCase() + str.substring(1, str.length());
+    public static String _capitalizefirst(BA ba, String text) throws Exception {
+        return text.substring(0, 1).toUpperCase() + text.substring(1, text.length());
     }
 
     public static boolean _isnull(BA ba, Object obj) throws Exception {
         return obj == null;
     }
 
-    public static int _booltoint(BA ba, boolean z) throws Exception {
-        if (z) {
+    public static int _booltoint(BA ba, boolean value) throws Exception {
+        if (value) {
             return 1;
         }
         return 0;
@@ -167,8 +160,8 @@ public class funcoes {
     /**
      * Only exactly 1 is true; 2 or -1 give false. This mirrors _booltoint.
      */
-    public static boolean _inttobool(BA ba, int i) throws Exception {
-        return i == 1;
+    public static boolean _inttobool(BA ba, int value) throws Exception {
+        return value == 1;
     }
 
     /**
@@ -176,36 +169,35 @@ public class funcoes {
      * whatever it was before. Every later DateParse or Date call in the process sees that pattern.
      * An empty string returns before the format is touched.
      */
-    public static boolean _isvaliddate(BA ba, String str, String str2) throws Exception {
-        if (str.length() == 0) {
+    public static boolean _isvaliddate(BA ba, String date, String format) throws Exception {
+        if (date.length() == 0) {
             return BA.ObjectToBoolean("");
         }
-        DateTime dateTime = Common.DateTime;
-        DateTime.setDateFormat(str2);
-        boolean z;
+        DateTime.setDateFormat(format);
+        boolean valid;
         try {
-            DateTime.DateParse(str);
-            z = true;
+            DateTime.DateParse(date);
+            valid = true;
         } catch (Exception e) {
             (ba.processBA != null ? ba.processBA : ba).setLastException(e);
-            z = false;
+            valid = false;
         }
         DateTime.setDateFormat("dd/MM/yyyy");
-        return z;
+        return valid;
     }
 
     /**
-     * Two fixed decimals, "." as the thousands separator and str as the decimal separator, so
+     * Two fixed decimals, "." as the thousands separator and decimalPoint as the decimal separator, so
      * 1234.5 with "," gives "1.234,50". Values below zero use a red copy of the format wrapped in
      * parentheses.
      */
-    public static String _formatcurrency(BA ba, double d, String str) throws Exception {
+    public static String _formatcurrency(BA ba, double value, String decimalPoint) throws Exception {
         b4xformatter formatter = new b4xformatter();
         formatter._initialize(ba.processBA != null ? ba.processBA : ba);
         b4xformatter._b4xformatdata formatData = formatter._getdefaultformat();
         formatData.MaximumFractions = 2;
         formatData.GroupingCharacter = ".";
-        formatData.DecimalPoint = str;
+        formatData.DecimalPoint = decimalPoint;
         formatData.MinimumFractions = 2;
         b4xformatter._b4xformatdata negativeData = formatter._copyformatdata(formatData);
         negativeData.TextColor = Common.Colors.Red;
@@ -214,50 +206,46 @@ public class funcoes {
         // The range runs from the formatter's minimum value to 0. Passing false leaves the range
         // ends out, so exactly 0 keeps the default format.
         formatter._addformatdata(negativeData, formatter._min_value, 0.0d, false);
-        return formatter._format(d);
+        return formatter._format(value);
     }
 
     /**
-     * Whole days from j to j2, rounded down: 36 hours gives 1, and a negative span of 1 ms gives
+     * Whole days from start to end, rounded down: 36 hours gives 1, and a negative span of 1 ms gives
      * -1, not 0. Days are a fixed 86,400,000 ms, so a 23-hour span gives 0.
      */
-    public static int _daysbetween(BA ba, long j, long j2) throws Exception {
-        double d = j2 - j;
-        DateTime dateTime = Common.DateTime;
-        return (int) Common.Floor(d / 8.64E7d);
+    public static int _daysbetween(BA ba, long start, long end) throws Exception {
+        double span = end - start;
+        return (int) Common.Floor(span / DateTime.TicksPerDay);
     }
 
     /**
-     * Returns a new bitmap the same size as the input, with corners of radius f cut away. The
+     * Returns a new bitmap the same size as the input, with corners of the given radius cut away. The
      * black fill inside the same rounded path shows only where the source bitmap is transparent.
      */
-    public static B4XViewWrapper.B4XBitmapWrapper _roundbitmap(BA ba, B4XViewWrapper.B4XBitmapWrapper b4XBitmapWrapper, float f) throws Exception {
+    public static B4XViewWrapper.B4XBitmapWrapper _roundbitmap(BA ba, B4XViewWrapper.B4XBitmapWrapper bitmap, float radius) throws Exception {
         B4XCanvas b4XCanvas = new B4XCanvas();
-        new B4XViewWrapper();
-        B4XViewWrapper CreatePanel = B4XViewWrapper.XUI.CreatePanel(ba.processBA != null ? ba.processBA : ba, "");
-        CreatePanel.SetLayoutAnimated(0, 0, 0, (int) b4XBitmapWrapper.getWidth(), (int) b4XBitmapWrapper.getHeight());
-        b4XCanvas.Initialize(CreatePanel);
+        B4XViewWrapper panel = B4XViewWrapper.XUI.CreatePanel(ba.processBA != null ? ba.processBA : ba, "");
+        panel.SetLayoutAnimated(0, 0, 0, (int) bitmap.getWidth(), (int) bitmap.getHeight());
+        b4XCanvas.Initialize(panel);
         B4XCanvas.B4XPath b4XPath = new B4XCanvas.B4XPath();
-        b4XPath.InitializeRoundedRect(b4XCanvas.getTargetRect(), f);
+        b4XPath.InitializeRoundedRect(b4XCanvas.getTargetRect(), radius);
         b4XCanvas.ClipPath(b4XPath);
         b4XCanvas.DrawRect(b4XCanvas.getTargetRect(), Colors.Black, true, 0.0f);
         b4XCanvas.RemoveClip();
         B4XCanvas.B4XRect b4XRect = new B4XCanvas.B4XRect();
         b4XRect.Initialize(0.0f, 0.0f, b4XCanvas.getTargetRect().getWidth() - 0.0f, b4XCanvas.getTargetRect().getHeight() - 0.0f);
-        // d2 is 0, so the second path uses the same radius f and the same full-size rect as the
-        // black fill.
-        double d = f;
-        double d2 = 0.0f;
-        b4XPath.InitializeRoundedRect(b4XRect, (float) (d - (d2 * 0.7d)));
+        // borderWidth is 0, so the second path uses the same radius and the same full-size rect as
+        // the black fill.
+        double borderWidth = 0.0f;
+        b4XPath.InitializeRoundedRect(b4XRect, (float) (radius - (borderWidth * 0.7d)));
         b4XCanvas.ClipPath(b4XPath);
-        b4XCanvas.DrawBitmap(b4XBitmapWrapper.getObject(), b4XRect);
+        b4XCanvas.DrawBitmap(bitmap.getObject(), b4XRect);
         b4XCanvas.RemoveClip();
         b4XCanvas.Invalidate();
-        new B4XViewWrapper.B4XBitmapWrapper();
-        B4XViewWrapper.B4XBitmapWrapper CreateBitmap = b4XCanvas.CreateBitmap();
+        B4XViewWrapper.B4XBitmapWrapper rounded = b4XCanvas.CreateBitmap();
         // The canvas is released only after CreateBitmap has taken its content.
         b4XCanvas.Release();
-        return CreateBitmap;
+        return rounded;
     }
 
     /**
@@ -266,18 +254,17 @@ public class funcoes {
      * that does not parse throws out of DateParse before the format is reset, which leaves
      * DateTime.DateFormat at "yyyy-MM-dd".
      */
-    public static String _formatdatebr(BA ba, String str) throws Exception {
-        if (!_isnull(ba, str) && !str.toUpperCase().equals("NULL") && str.length() != 0) {
-            DateTime dateTime = Common.DateTime;
+    public static String _formatdatebr(BA ba, String date) throws Exception {
+        if (!_isnull(ba, date) && !date.toUpperCase().equals("NULL") && date.length() != 0) {
             DateTime.setDateFormat("yyyy-MM-dd");
-            long DateParse = DateTime.DateParse(str);
-            String str4 = BA.NumberToString(DateTime.GetDayOfMonth(DateParse));
-            String str5 = BA.NumberToString(DateTime.GetYear(DateParse));
-            String str3 = str4.length() == 1 ? "0" + str4 : str4;
-            String str6 = BA.NumberToString(DateTime.GetMonth(DateParse));
-            String str2 = str6.length() == 1 ? "0" + str6 : str6;
+            long ticks = DateTime.DateParse(date);
+            String day = BA.NumberToString(DateTime.GetDayOfMonth(ticks));
+            String year = BA.NumberToString(DateTime.GetYear(ticks));
+            String dd = day.length() == 1 ? "0" + day : day;
+            String month = BA.NumberToString(DateTime.GetMonth(ticks));
+            String mm = month.length() == 1 ? "0" + month : month;
             DateTime.setDateFormat("dd/MM/yyyy");
-            return str3 + "/" + str2 + "/" + str5;
+            return dd + "/" + mm + "/" + year;
         }
         return "";
     }
@@ -298,22 +285,21 @@ public class funcoes {
      */
     public static String _get_device_id(BA ba) throws Exception {
         Reflection reflection = new Reflection();
-        String str = "";
-        new Phone();
+        String id = "";
         try {
             if (Phone.getSdkVersion() < 35) {
-                str = BA.ObjectToString(reflection.GetStaticField("android.os.Build", "SERIAL"));
-                if (str.toLowerCase().equals("unknown")) {
-                    str = Phone.GetSettings("android_id");
+                id = BA.ObjectToString(reflection.GetStaticField("android.os.Build", "SERIAL"));
+                if (id.toLowerCase().equals("unknown")) {
+                    id = Phone.GetSettings("android_id");
                 }
             } else {
-                str = Phone.GetSettings("android_id");
+                id = Phone.GetSettings("android_id");
             }
         } catch (Exception e) {
             (ba.processBA != null ? ba.processBA : ba).setLastException(e);
             Common.LogImpl("615073299", BA.ObjectToString(Common.LastException(ba)), 0);
         }
-        return !_isnull(ba, str) ? str : BA.NumberToString(0);
+        return !_isnull(ba, id) ? id : BA.NumberToString(0);
     }
 
     /**
@@ -322,17 +308,16 @@ public class funcoes {
      * banner size in pixels.
      */
     public static starter._adsize _getadsize(BA ba) throws Exception {
-        JavaObject javaObject = new JavaObject();
-        JavaObject InitializeContext = javaObject.InitializeContext(ba.processBA != null ? ba.processBA : ba);
-        JavaObject InitializeStatic = new JavaObject().InitializeStatic("com.google.android.gms.ads.AdSize");
-        double PerXToCurrent = Common.PerXToCurrent(100.0f, ba);
-        double d = Common.GetDeviceLayoutValues(ba).Scale;
-        starter._adsize _adsizeVar = new starter._adsize();
-        _adsizeVar.Native = InitializeStatic.RunMethod("getCurrentOrientationAnchoredAdaptiveBannerAdSize", new Object[]{InitializeContext.getObject(), Integer.valueOf((int) (PerXToCurrent / d))});
-        JavaObject javaObject2 = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _adsizeVar.Native);
-        _adsizeVar.Width = (int) BA.ObjectToNumber(javaObject2.RunMethod("getWidthInPixels", new Object[]{InitializeContext.getObject()}));
-        _adsizeVar.Height = (int) BA.ObjectToNumber(javaObject2.RunMethod("getHeightInPixels", new Object[]{InitializeContext.getObject()}));
-        return _adsizeVar;
+        JavaObject context = new JavaObject().InitializeContext(ba.processBA != null ? ba.processBA : ba);
+        JavaObject adSizes = new JavaObject().InitializeStatic("com.google.android.gms.ads.AdSize");
+        double width = Common.PerXToCurrent(100.0f, ba);
+        double scale = Common.GetDeviceLayoutValues(ba).Scale;
+        starter._adsize size = new starter._adsize();
+        size.Native = adSizes.RunMethod("getCurrentOrientationAnchoredAdaptiveBannerAdSize", new Object[]{context.getObject(), Integer.valueOf((int) (width / scale))});
+        JavaObject adSize = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), size.Native);
+        size.Width = (int) BA.ObjectToNumber(adSize.RunMethod("getWidthInPixels", new Object[]{context.getObject()}));
+        size.Height = (int) BA.ObjectToNumber(adSize.RunMethod("getHeightInPixels", new Object[]{context.getObject()}));
+        return size;
     }
 
     /**
@@ -354,19 +339,19 @@ public class funcoes {
      * Maps the codes "0" to "3" to names and puts the code in front, so "2" gives "2 -
      * NETWORK_ERROR". Any other code yields the code followed by " - " and nothing.
      */
-    public static String _describeadmoberror(BA ba, String str) throws Exception {
-        String str2;
-        int switchObjectToInt = BA.switchObjectToInt(str, BA.NumberToString(0), BA.NumberToString(1), BA.NumberToString(2), BA.NumberToString(3));
-        if (switchObjectToInt == 0) {
-            str2 = "INTERNAL_ERROR";
-        } else if (switchObjectToInt == 1) {
-            str2 = "INVALID_REQUEST";
-        } else if (switchObjectToInt == 2) {
-            str2 = "NETWORK_ERROR";
+    public static String _describeadmoberror(BA ba, String code) throws Exception {
+        String name;
+        int index = BA.switchObjectToInt(code, BA.NumberToString(0), BA.NumberToString(1), BA.NumberToString(2), BA.NumberToString(3));
+        if (index == 0) {
+            name = "INTERNAL_ERROR";
+        } else if (index == 1) {
+            name = "INVALID_REQUEST";
+        } else if (index == 2) {
+            name = "NETWORK_ERROR";
         } else {
-            str2 = switchObjectToInt == 3 ? "NO_FILL" : "";
+            name = index == 3 ? "NO_FILL" : "";
         }
-        return str + " - " + str2;
+        return code + " - " + name;
     }
 
     /**
@@ -407,7 +392,6 @@ public class funcoes {
         prayers._put(29, "Ao fazer uma prece, procure aquietar sua mente e seu coração. Preste atenção em cada palavra e deixe que a oração penetre em seu coração.");
         prayers._put(30, "A fazer uma oração procure clarear a sua mente e peça orientação a Deus para enxergar o que precisa fazer.");
         prayers._put(31, "Nem tudo o que pedimos conseguimos ter da maneira que queremos, pois como um bom Pai, Deus sabe o que seus filhos precisam e nos orienta na busca de uma solução.");
-        DateTime dateTime = Common.DateTime;
         return BA.ObjectToString(prayers._get(DateTime.GetDayOfMonth(DateTime.getNow())));
     }
 
@@ -477,13 +461,12 @@ public class funcoes {
         affirmations._put(61, "Posso não ver, não sentir e nem escutar, mas sei que Deus está agindo para o meu bem.");
         affirmations._put(62, "Levo comigo a força do Senhor, que me guia e me protege.");
         affirmations._put(63, "Com a fé que tenho em Deus, todo mal ao meu lado irá desvanecer, perder força e desaparecer.");
-        DateTime dateTime = Common.DateTime;
         // With the doubling below, odd months read keys 1 to 31 and even months read keys 2 to 62.
         // 15 August reads 30 and 31 December reads 62; key 63 is never picked.
-        int GetMonth = DateTime.GetMonth(DateTime.getNow());
-        int GetDayOfMonth = DateTime.GetDayOfMonth(DateTime.getNow());
+        int month = DateTime.GetMonth(DateTime.getNow());
+        int day = DateTime.GetDayOfMonth(DateTime.getNow());
         // Even months use the doubled day as the key
-        return BA.ObjectToString(affirmations._get(GetMonth % 2 == 0 ? GetDayOfMonth * 2 : GetDayOfMonth));
+        return BA.ObjectToString(affirmations._get(month % 2 == 0 ? day * 2 : day));
     }
 
     /**
@@ -491,12 +474,9 @@ public class funcoes {
      * open for that page.
      */
     public static int _countfavoriterows(BA ba) throws Exception {
-        new SQL.ResultSetWrapper();
-        SQL.ResultSetWrapper resultSetWrapper = new SQL.ResultSetWrapper();
-        b4xpages b4xpagesVar = mostCurrent._b4xpages;
-        SQL.ResultSetWrapper resultSetWrapper2 = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(resultSetWrapper, b4xpages._mainpage(ba)._sqltemp.ExecQuery("SELECT favorita FROM oracoes WHERE (isenable = '1') AND (favorita = '1')"));
-        int rowCount = resultSetWrapper2.getRowCount();
-        resultSetWrapper2.Close();
+        SQL.ResultSetWrapper resultSetWrapper = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), b4xpages._mainpage(ba)._sqltemp.ExecQuery("SELECT favorita FROM oracoes WHERE (isenable = '1') AND (favorita = '1')"));
+        int rowCount = resultSetWrapper.getRowCount();
+        resultSetWrapper.Close();
         return rowCount;
     }
 
@@ -505,11 +485,9 @@ public class funcoes {
      * the layout values.
      */
     public static String _getdeviceinfo(BA ba) throws Exception {
-        new Phone();
-        StringBuilder append = new StringBuilder().append(Phone.getManufacturer()).append(" - ");
-        StringBuilder append2 = append.append(Phone.getModel()).append(" - ");
-        StringBuilder append3 = append2.append(Phone.getProduct()).append(" (").append(_getandroidversionname(ba)).append(")\n");
-        return append3.append(Common.GetDeviceLayoutValues(ba).toString()).toString();
+        return new StringBuilder().append(Phone.getManufacturer()).append(" - ").append(Phone.getModel()).append(" - ")
+                .append(Phone.getProduct()).append(" (").append(_getandroidversionname(ba)).append(")\n")
+                .append(Common.GetDeviceLayoutValues(ba).toString()).toString();
     }
 
     /**
@@ -517,17 +495,16 @@ public class funcoes {
      * code, for example "Brasil - pt_BR - BR".
      */
     public static String _getlocaleinfo(BA ba) throws Exception {
-        JavaObject javaObject = new JavaObject();
-        JavaObject javaObject2 = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), javaObject.InitializeStatic("java.util.Locale").RunMethod("getDefault", (Object[]) Common.Null));
-        Common.LogImpl("614942215", BA.ObjectToString(javaObject2.RunMethod("getLanguage", (Object[]) Common.Null)), 0);
-        Common.LogImpl("614942216", BA.ObjectToString(javaObject2.RunMethod("getCountry", (Object[]) Common.Null)), 0);
-        Common.LogImpl("614942217", BA.ObjectToString(javaObject2.RunMethod("getDisplayLanguage", (Object[]) Common.Null)), 0);
-        Common.LogImpl("614942218", BA.ObjectToString(javaObject2.RunMethod("getDisplayName", (Object[]) Common.Null)), 0);
-        Common.LogImpl("614942219", BA.ObjectToString(javaObject2.RunMethod("getDisplayCountry", (Object[]) Common.Null)), 0);
-        Common.LogImpl("614942220", BA.ObjectToString(javaObject2.RunMethod("getISO3Language", (Object[]) Common.Null)), 0);
-        Common.LogImpl("614942221", BA.ObjectToString(javaObject2.RunMethod("getISO3Country", (Object[]) Common.Null)), 0);
-        Common.LogImpl("614942222", BA.ObjectToString(javaObject2.RunMethod("toString", (Object[]) Common.Null)), 0);
-        return BA.ObjectToString(javaObject2.RunMethod("getDisplayCountry", (Object[]) Common.Null)) + " - " + BA.ObjectToString(javaObject2.RunMethod("toString", (Object[]) Common.Null)) + " - " + BA.ObjectToString(javaObject2.RunMethod("getCountry", (Object[]) Common.Null));
+        JavaObject locale = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), new JavaObject().InitializeStatic("java.util.Locale").RunMethod("getDefault", (Object[]) Common.Null));
+        Common.LogImpl("614942215", BA.ObjectToString(locale.RunMethod("getLanguage", (Object[]) Common.Null)), 0);
+        Common.LogImpl("614942216", BA.ObjectToString(locale.RunMethod("getCountry", (Object[]) Common.Null)), 0);
+        Common.LogImpl("614942217", BA.ObjectToString(locale.RunMethod("getDisplayLanguage", (Object[]) Common.Null)), 0);
+        Common.LogImpl("614942218", BA.ObjectToString(locale.RunMethod("getDisplayName", (Object[]) Common.Null)), 0);
+        Common.LogImpl("614942219", BA.ObjectToString(locale.RunMethod("getDisplayCountry", (Object[]) Common.Null)), 0);
+        Common.LogImpl("614942220", BA.ObjectToString(locale.RunMethod("getISO3Language", (Object[]) Common.Null)), 0);
+        Common.LogImpl("614942221", BA.ObjectToString(locale.RunMethod("getISO3Country", (Object[]) Common.Null)), 0);
+        Common.LogImpl("614942222", BA.ObjectToString(locale.RunMethod("toString", (Object[]) Common.Null)), 0);
+        return BA.ObjectToString(locale.RunMethod("getDisplayCountry", (Object[]) Common.Null)) + " - " + BA.ObjectToString(locale.RunMethod("toString", (Object[]) Common.Null)) + " - " + BA.ObjectToString(locale.RunMethod("getCountry", (Object[]) Common.Null));
     }
 
     /**
@@ -536,7 +513,6 @@ public class funcoes {
      * "?".
      */
     public static String _getandroidversionname(BA ba) throws Exception {
-        new Phone();
         switch (BA.switchObjectToInt(Phone.getSdkVersion(), 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 21, 22, 23, 24, 25, 26, 27, 28, 29, 30, 31, 32, 33, 34, 35)) {
             case 0:
                 return "1.1";
@@ -613,15 +589,11 @@ public class funcoes {
      * Builds "<Weekday>, <day> de <Month> de <year>" with the day unpadded. Weekday and month
      * names come from dateutils, with the first letter capitalized.
      */
-    public static String _formatlongdate(BA ba, long j) throws Exception {
-        dateutils dateutilsVar = mostCurrent._dateutils;
-        String _capitalizefirst = _capitalizefirst(ba, dateutils._getdayofweekname(ba, j));
-        DateTime dateTime = Common.DateTime;
-        String NumberToString = BA.NumberToString(DateTime.GetDayOfMonth(j));
-        dateutils dateutilsVar2 = mostCurrent._dateutils;
-        String _capitalizefirst2 = _capitalizefirst(ba, dateutils._getmonthname(ba, j));
-        DateTime dateTime2 = Common.DateTime;
-        return _capitalizefirst + ", " + NumberToString + " de " + _capitalizefirst2 + " de " + BA.NumberToString(DateTime.GetYear(j));
+    public static String _formatlongdate(BA ba, long ticks) throws Exception {
+        String weekday = _capitalizefirst(ba, dateutils._getdayofweekname(ba, ticks));
+        String day = BA.NumberToString(DateTime.GetDayOfMonth(ticks));
+        String month = _capitalizefirst(ba, dateutils._getmonthname(ba, ticks));
+        return weekday + ", " + day + " de " + month + " de " + BA.NumberToString(DateTime.GetYear(ticks));
     }
 
     /**
@@ -629,34 +601,30 @@ public class funcoes {
      * unless 1 January is itself a Monday, in which case it opens week 1. Example: when 1 January
      * is a Sunday, that day gives 0 and Monday 2 January gives 1.
      */
-    public static int _getweekofyear(BA ba, long j) throws Exception {
-        DateTime dateTime = Common.DateTime;
-        dateutils dateutilsVar = mostCurrent._dateutils;
-        int GetDayOfWeek = DateTime.GetDayOfWeek(dateutils._setdate(ba, DateTime.GetYear(j), 1, 1));
+    public static int _getweekofyear(BA ba, long ticks) throws Exception {
+        int newYearDay = DateTime.GetDayOfWeek(dateutils._setdate(ba, DateTime.GetYear(ticks), 1, 1));
         // Number of days from the preceding Monday to 1 January: 0 when 1 January is a Monday
         // (day-of-week 2), 6 when it is a Sunday (1).
-        int i = (GetDayOfWeek + 5) % 7;
+        int daysFromMonday = (newYearDay + 5) % 7;
         // The offset is 0 only for a year that starts on a Monday. Otherwise the partial first
         // week counts as week 0.
-        double d = GetDayOfWeek - 1 != 1 ? -1 : 0;
-        double d2 = DateTime.GetDayOfYear(j) - 1 + i;
-        double Floor = Common.Floor(d2 / 7.0d);
-        return (int) (d + Floor + 1.0d);
+        double offset = newYearDay - 1 != 1 ? -1 : 0;
+        double days = DateTime.GetDayOfYear(ticks) - 1 + daysFromMonday;
+        double weeks = Common.Floor(days / 7.0d);
+        return (int) (offset + weeks + 1.0d);
     }
 
     /**
      * GetDayOfWeek returns 1 for Sunday through 7 for Saturday, so index 0 is only a placeholder.
      */
-    public static String _getshortdayname(BA ba, long j) throws Exception {
-        String[] strArr = {"", "Domingo", "Segunda", "Terça", "Quarta", "Quinta", "Sexta", "Sábado"};
-        DateTime dateTime = Common.DateTime;
-        return strArr[DateTime.GetDayOfWeek(j)];
+    public static String _getshortdayname(BA ba, long ticks) throws Exception {
+        String[] names = {"", "Domingo", "Segunda", "Terça", "Quarta", "Quinta", "Sexta", "Sábado"};
+        return names[DateTime.GetDayOfWeek(ticks)];
     }
 
-    public static String _getlongdayname(BA ba, long j) throws Exception {
-        String[] strArr = {"", "domingo", "segunda-feira", "terça-feira", "quarta-feira", "quinta-feira", "sexta-feira", "sábado"};
-        DateTime dateTime = Common.DateTime;
-        return strArr[DateTime.GetDayOfWeek(j)];
+    public static String _getlongdayname(BA ba, long ticks) throws Exception {
+        String[] names = {"", "domingo", "segunda-feira", "terça-feira", "quarta-feira", "quinta-feira", "sexta-feira", "sábado"};
+        return names[DateTime.GetDayOfWeek(ticks)];
     }
 
     /**
@@ -664,62 +632,61 @@ public class funcoes {
      * "dd/MM/yyyy". On a parse failure it logs, shows a toast and returns "--", because all three
      * parts stay empty.
      */
-    public static String _returndateformat_yyyy_mm_dd(BA ba, String str) throws Exception {
-        if (str.length() == 0) {
+    public static String _returndateformat_yyyy_mm_dd(BA ba, String date) throws Exception {
+        if (date.length() == 0) {
             return "";
         }
-        DateTime dateTime = Common.DateTime;
         DateTime.setDateFormat("dd/MM/yyyy");
         String year = "";
         String month = "";
         String day = "";
         try {
-            long DateParse = DateTime.DateParse(str);
-            day = BA.NumberToString(DateTime.GetDayOfMonth(DateParse));
+            long ticks = DateTime.DateParse(date);
+            day = BA.NumberToString(DateTime.GetDayOfMonth(ticks));
             if (day.length() == 1) {
                 day = "0" + day;
             }
-            month = BA.NumberToString(DateTime.GetMonth(DateParse));
+            month = BA.NumberToString(DateTime.GetMonth(ticks));
             if (month.length() == 1) {
                 month = "0" + month;
             }
-            year = BA.NumberToString(DateTime.GetYear(DateParse));
+            year = BA.NumberToString(DateTime.GetYear(ticks));
         } catch (Exception e) {
             (ba.processBA != null ? ba.processBA : ba).setLastException(e);
             Common.LogImpl("617694741", BA.ObjectToString(Common.LastException(ba)), 0);
-            Common.ToastMessageShow(BA.ObjectToCharSequence("Falha ao analisar data: " + str + "\nContate nosso suporte!"), false);
+            Common.ToastMessageShow(BA.ObjectToCharSequence("Falha ao analisar data: " + date + "\nContate nosso suporte!"), false);
         }
         return year + "-" + month + "-" + day;
     }
 
     // Splits the text at the first "." or "," into the two string parameters; the caller never sees the parts.
-    public static String _splitdecimal(BA ba, String str, String str2, String str3) throws Exception {
-        int length = str.length();
-        int i = 1;
-        for (int i2 = 1; i2 <= length; i2++) {
-            String substring = str.substring(i2 - 1, i2);
-            if (i != 0) {
-                if (!substring.equals(" ")) {
-                    str2 = str2 + substring;
-                    if (!Common.Not(substring.equals(".") || substring.equals(","))) {
-                        i = 0;
+    public static String _splitdecimal(BA ba, String text, String integerPart, String decimalPart) throws Exception {
+        int length = text.length();
+        int inIntegerPart = 1;
+        for (int k = 1; k <= length; k++) {
+            String character = text.substring(k - 1, k);
+            if (inIntegerPart != 0) {
+                if (!character.equals(" ")) {
+                    integerPart = integerPart + character;
+                    if (!Common.Not(character.equals(".") || character.equals(","))) {
+                        inIntegerPart = 0;
                     }
                 }
             } else {
-                str3 = str3 + substring;
+                decimalPart = decimalPart + character;
             }
         }
         return "";
     }
 
     /**
-     * Calls setShadowLayer(radius f, dx f2, dy f3, color i) by reflection. The view must be a
+     * Calls setShadowLayer(radius, dx, dy, color) by reflection. The view must be a
      * TextView or another class that has that method.
      */
-    public static String _setshadowlayer(BA ba, ConcreteViewWrapper concreteViewWrapper, float f, float f2, float f3, int i) throws Exception {
+    public static String _setshadowlayer(BA ba, ConcreteViewWrapper concreteViewWrapper, float radius, float dx, float dy, int color) throws Exception {
         Reflection reflection = new Reflection();
         reflection.Target = concreteViewWrapper.getObject();
-        reflection.RunMethod4("setShadowLayer", new Object[]{f, f2, f3, i}, new String[]{"java.lang.float", "java.lang.float", "java.lang.float", "java.lang.int"});
+        reflection.RunMethod4("setShadowLayer", new Object[]{radius, dx, dy, color}, new String[]{"java.lang.float", "java.lang.float", "java.lang.float", "java.lang.int"});
         return "";
     }
 
@@ -728,12 +695,10 @@ public class funcoes {
      * the Friday two days before Easter counts.
      */
     public static boolean _isgoodfriday(BA ba) throws Exception {
-        DateTime dateTime = Common.DateTime;
         long now = DateTime.getNow();
-        cholidays cholidaysVar = mostCurrent._cholidays;
-        long _whenis_easterday2 = cholidays._whenis_easterday2(ba, DateTime.GetYear(now));
-        long Add = DateTime.Add(_whenis_easterday2, 0, 0, -2);
-        return DateTime.Date(now).equals(DateTime.Date(Add));
+        long easter = cholidays._whenis_easterday2(ba, DateTime.GetYear(now));
+        long goodFriday = DateTime.Add(easter, 0, 0, -2);
+        return DateTime.Date(now).equals(DateTime.Date(goodFriday));
     }
 
     /**
@@ -768,13 +733,13 @@ public class funcoes {
         list.Add("33e6cc03");
         list.Add("39032e73");
         int size = list.getSize() - 1;
-        boolean z2 = false;
+        boolean found = false;
         for (int i = 0; i <= size; i++) {
             if (_get_device_id(ba).equals(BA.ObjectToString(list.Get(i)))) {
-                z2 = true;
+                found = true;
             }
         }
-        return z2;
+        return found;
     }
 
     /**
@@ -782,21 +747,18 @@ public class funcoes {
      * A package with no launch intent reads as absent.
      */
     public static boolean _isinstagraminstalled(BA ba) throws Exception {
-        new IntentWrapper();
-        boolean IsInitialized = new PackageManagerWrapper().GetApplicationIntent("com.instagram.android").IsInitialized();
+        boolean installed = new PackageManagerWrapper().GetApplicationIntent("com.instagram.android").IsInitialized();
         if (_check_device_developer(ba)) {
-            Common.LogImpl("617170441", "(DEV) InstaIsInstalled: " + BA.ObjectToString(Boolean.valueOf(IsInitialized)), 0);
+            Common.LogImpl("617170441", "(DEV) InstaIsInstalled: " + BA.ObjectToString(Boolean.valueOf(installed)), 0);
         }
-        return IsInitialized;
+        return installed;
     }
 
     public static boolean _iswhatsappbusinessinstalled(BA ba) throws Exception {
-        new IntentWrapper();
         return new PackageManagerWrapper().GetApplicationIntent("com.whatsapp.w4b").IsInitialized();
     }
 
     public static boolean _iswhatsappinstalled(BA ba) throws Exception {
-        new IntentWrapper();
         return new PackageManagerWrapper().GetApplicationIntent("com.whatsapp").IsInitialized();
     }
 
@@ -808,14 +770,13 @@ public class funcoes {
     }
 
     /**
-     * Opens its own connection to str/str2 and closes it again. createIfNeeded is true, so a
+     * Opens its own connection to dir/fileName and closes it again. createIfNeeded is true, so a
      * missing file is created empty and the query then fails for lack of an oracoes table. It only
      * logs the rows and returns "".
      */
-    public static String _querys_favoritas(BA ba, String str, String str2) throws Exception {
+    public static String _querys_favoritas(BA ba, String dir, String fileName) throws Exception {
         SQL sql = new SQL();
-        sql.Initialize(str, str2, true);
-        new SQL.ResultSetWrapper();
+        sql.Initialize(dir, fileName, true);
         SQL.ResultSetWrapper resultSetWrapper = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), sql.ExecQuery("SELECT id, ordem, titulo, favorita FROM oracoes WHERE (isenable = '1') AND (favorita = '1')"));
         Common.LogImpl("616777230", BA.NumberToString(resultSetWrapper.getRowCount()), Colors.Magenta);
         while (resultSetWrapper.NextRow()) {
@@ -928,12 +889,11 @@ public class funcoes {
      * True from 26 December to 3 January inclusive.
      */
     public static boolean _isnewyearseason(BA ba) throws Exception {
-        DateTime dateTime = Common.DateTime;
         long now = DateTime.getNow();
-        boolean z = false;
+        boolean inSeason = false;
         if (DateTime.GetMonth(now) == 12) {
             if (DateTime.GetDayOfMonth(now) > 25) {
-                z = true;
+                inSeason = true;
             }
         }
         if (DateTime.GetMonth(now) == 1) {
@@ -941,7 +901,7 @@ public class funcoes {
                 return true;
             }
         }
-        return z;
+        return inSeason;
     }
 
     /**
@@ -949,17 +909,15 @@ public class funcoes {
      * the end. DateTime.Add counts calendar days.
      */
     public static boolean _ismothersdayperiod(BA ba) throws Exception {
-        DateTime dateTime = Common.DateTime;
         long now = DateTime.getNow();
-        cholidays cholidaysVar = mostCurrent._cholidays;
-        long _whenis_mothersday2 = cholidays._whenis_mothersday2(ba, DateTime.GetYear(now));
-        boolean z = false;
-        if (now > DateTime.Add(_whenis_mothersday2, 0, 0, -10)) {
-            if (now <= DateTime.Add(_whenis_mothersday2, 0, 0, 1)) {
-                z = true;
+        long mothersDay = cholidays._whenis_mothersday2(ba, DateTime.GetYear(now));
+        boolean inPeriod = false;
+        if (now > DateTime.Add(mothersDay, 0, 0, -10)) {
+            if (now <= DateTime.Add(mothersDay, 0, 0, 1)) {
+                inPeriod = true;
             }
         }
-        return z;
+        return inPeriod;
     }
 
     /**
@@ -967,7 +925,6 @@ public class funcoes {
      * process.
      */
     public static boolean _isjunefestivalperiod(BA ba) throws Exception {
-        DateTime dateTime = Common.DateTime;
         DateTime.setDateFormat("dd/MM/yyyy");
         long now = DateTime.getNow();
         if (DateTime.GetMonth(now) == 6) {
@@ -985,24 +942,21 @@ public class funcoes {
      * inclusive at the end.
      */
     public static boolean _isfathersdayperiod(BA ba) throws Exception {
-        DateTime dateTime = Common.DateTime;
         long now = DateTime.getNow();
-        cholidays cholidaysVar = mostCurrent._cholidays;
-        long _whenis_fathersday2 = cholidays._whenis_fathersday2(ba, DateTime.GetYear(now));
-        boolean z = false;
-        if (now > DateTime.Add(_whenis_fathersday2, 0, 0, -10)) {
-            if (now <= DateTime.Add(_whenis_fathersday2, 0, 0, 1)) {
-                z = true;
+        long fathersDay = cholidays._whenis_fathersday2(ba, DateTime.GetYear(now));
+        boolean inPeriod = false;
+        if (now > DateTime.Add(fathersDay, 0, 0, -10)) {
+            if (now <= DateTime.Add(fathersDay, 0, 0, 1)) {
+                inPeriod = true;
             }
         }
-        return z;
+        return inPeriod;
     }
 
     /**
      * True from 19 to 25 December inclusive.
      */
     public static boolean _ischristmasperiod(BA ba) throws Exception {
-        DateTime dateTime = Common.DateTime;
         long now = DateTime.getNow();
         if (DateTime.GetMonth(now) == 12) {
             if (DateTime.GetDayOfMonth(now) > 18) {
@@ -1018,52 +972,47 @@ public class funcoes {
      * Same window shape as the Mother's Day check, but starting seven days before Easter.
      */
     public static boolean _iseasterperiod(BA ba) throws Exception {
-        DateTime dateTime = Common.DateTime;
         long now = DateTime.getNow();
-        cholidays cholidaysVar = mostCurrent._cholidays;
-        long _whenis_easterday2 = cholidays._whenis_easterday2(ba, DateTime.GetYear(now));
-        boolean z = false;
-        if (now > DateTime.Add(_whenis_easterday2, 0, 0, -7)) {
-            if (now <= DateTime.Add(_whenis_easterday2, 0, 0, 1)) {
-                z = true;
+        long easter = cholidays._whenis_easterday2(ba, DateTime.GetYear(now));
+        boolean inPeriod = false;
+        if (now > DateTime.Add(easter, 0, 0, -7)) {
+            if (now <= DateTime.Add(easter, 0, 0, 1)) {
+                inPeriod = true;
             }
         }
-        return z;
+        return inPeriod;
     }
 
     /**
-     * Applies each character of str2 in turn as a one-character XOR key over the whole of str. The
-     * result therefore equals str XORed with the XOR of all key characters; for example, key
-     * characters 0x61 and 0x62 combine to 0x03. An empty key returns str unchanged, and applying
+     * Applies each character of key in turn as a one-character XOR key over the whole of text. The
+     * result therefore equals text XORed with the XOR of all key characters; for example, key
+     * characters 0x61 and 0x62 combine to 0x03. An empty key returns text unchanged, and applying
      * the same key twice gives the original text back.
      */
-    public static String _xorstring(BA ba, String str, String str2) throws Exception {
-        int length = str2.length() - 1;
-        int i = 0;
-        while (i <= length) {
-            int length2 = str.length() - 1;
-            String str3 = "";
-            for (int i2 = 0; i2 <= length2; i2++) {
-                Bit bit = Common.Bit;
-                str3 = str3 + BA.ObjectToString(Common.Chr(Bit.Xor(Common.Asc(str2.charAt(i)), Common.Asc(str.charAt(i2)))));
+    public static String _xorstring(BA ba, String text, String key) throws Exception {
+        int lastKey = key.length() - 1;
+        int k = 0;
+        while (k <= lastKey) {
+            int lastChar = text.length() - 1;
+            String result = "";
+            for (int j = 0; j <= lastChar; j++) {
+                result = result + BA.ObjectToString(Common.Chr(Bit.Xor(Common.Asc(key.charAt(k)), Common.Asc(text.charAt(j)))));
             }
-            i++;
-            str = str3;
+            k++;
+            text = result;
         }
-        return str;
+        return text;
     }
 
     /**
-     * Draws whole stars only: f is truncated, so 3.7 draws three. Size 21 and color i apply to
+     * Draws whole stars only: rating is truncated, so 3.7 draws three. Size 21 and color apply to
      * every star, and PopAll closes those spans.
      */
-    public static CSBuilder _buildstarrating(BA ba, float f, int i) throws Exception {
+    public static CSBuilder _buildstarrating(BA ba, float rating, int color) throws Exception {
         CSBuilder builder = new CSBuilder();
-        CSBuilder Size = builder.Initialize().Size(21).Color(i);
-        TypefaceWrapper typefaceWrapper = Common.Typeface;
-        Size.Typeface(TypefaceWrapper.getMATERIALICONS());
-        int i2 = (int) f;
-        for (int i3 = 1; i3 <= i2; i3++) {
+        builder.Initialize().Size(21).Color(color).Typeface(TypefaceWrapper.getMATERIALICONS());
+        int stars = (int) rating;
+        for (int k = 1; k <= stars; k++) {
             // Material icon "star"
             builder.Append(BA.ObjectToCharSequence(Common.Chr(59448)));
         }
@@ -1072,42 +1021,42 @@ public class funcoes {
     }
 
     /**
-     * Lowers i2 as i rises above 140 and raises it as i falls below 121, one step per band. Values
-     * of i from 121 to 140 leave i2 unchanged. Examples: i = 185 gives i2 - 3, i = 75 gives i2 +
-     * 3, and i = 30 gives i2 + 6.
+     * Lowers value as age rises above 140 and raises it as age falls below 121, one step per band.
+     * Ages from 121 to 140 leave value unchanged. Examples: age 185 gives value - 3, age 75 gives
+     * value + 3, and age 30 gives value + 6.
      */
-    public static int _adjustvaluebyage(BA ba, int i, int i2) throws Exception {
-        if (i > 200) {
-            i2 -= 4;
-        } else if ((i > 190 && i < 201) || (i > 180 && i < 191)) {
-            i2 -= 3;
-        } else if ((i > 170 && i < 181) || (i > 160 && i < 171)) {
-            i2 -= 2;
-        } else if ((i > 150 && i < 161) || (i > 140 && i < 151)) {
-            i2--;
-        } else if (i <= 120 || i >= 141) {
-            if (i > 100 && i < 121) {
-                i2++;
-            } else if (i > 80 && i < 101) {
-                i2 += 2;
-            } else if (i > 70 && i < 81) {
-                i2 += 3;
-            } else if (i > 60 && i < 71) {
-                i2 += 4;
-            } else if ((i > 50 && i < 61) || (i > 40 && i < 51)) {
-                i2 += 5;
-            } else if (i < 41) {
-                i2 += 6;
+    public static int _adjustvaluebyage(BA ba, int age, int value) throws Exception {
+        if (age > 200) {
+            value -= 4;
+        } else if ((age > 190 && age < 201) || (age > 180 && age < 191)) {
+            value -= 3;
+        } else if ((age > 170 && age < 181) || (age > 160 && age < 171)) {
+            value -= 2;
+        } else if ((age > 150 && age < 161) || (age > 140 && age < 151)) {
+            value--;
+        } else if (age <= 120 || age >= 141) {
+            if (age > 100 && age < 121) {
+                value++;
+            } else if (age > 80 && age < 101) {
+                value += 2;
+            } else if (age > 70 && age < 81) {
+                value += 3;
+            } else if (age > 60 && age < 71) {
+                value += 4;
+            } else if ((age > 50 && age < 61) || (age > 40 && age < 51)) {
+                value += 5;
+            } else if (age < 41) {
+                value += 6;
             } else {
-                i2 = 0;
+                value = 0;
             }
         }
         // Runs after the band adjustment, so the scaled value includes it. Floor rounds toward
         // negative infinity: 10 becomes 16 and -4 becomes -7.
         if (_islargescreen(ba)) {
-            i2 = (int) Common.Floor(i2 * 1.65d);
+            value = (int) Common.Floor(value * 1.65d);
         }
-        return i2;
+        return value;
     }
 
     /**
@@ -1116,16 +1065,15 @@ public class funcoes {
      */
     public static boolean _isadmobblocked(BA ba) throws Exception {
         List list = new List();
-        File file = Common.File;
-        boolean z = false;
+        boolean blocked = false;
         list.setObject(File.ReadList("/etc/", "hosts").getObject());
         int size = list.getSize() - 1;
         for (int i = 0; i <= size; i++) {
             if (BA.ObjectToString(list.Get(i)).toLowerCase().contains("admob")) {
-                z = true;
+                blocked = true;
             }
         }
-        return z;
+        return blocked;
     }
 
     public static String _getrandompromomessage(BA ba) throws Exception {
@@ -1143,12 +1091,11 @@ public class funcoes {
     }
 
     public static boolean _istiktokinstalled(BA ba) throws Exception {
-        new IntentWrapper();
-        boolean IsInitialized = new PackageManagerWrapper().GetApplicationIntent("com.zhiliaoapp.musically").IsInitialized();
+        boolean installed = new PackageManagerWrapper().GetApplicationIntent("com.zhiliaoapp.musically").IsInitialized();
         if (_check_device_developer(ba)) {
-            Common.LogImpl("617235977", "(DEV) TikTokIsInstalled: " + BA.ObjectToString(Boolean.valueOf(IsInitialized)), 0);
+            Common.LogImpl("617235977", "(DEV) TikTokIsInstalled: " + BA.ObjectToString(Boolean.valueOf(installed)), 0);
         }
-        return IsInitialized;
+        return installed;
     }
 
     /**
@@ -1157,28 +1104,26 @@ public class funcoes {
      * digits and underscore. A word that starts with an accented letter therefore stays lowercase:
      * "ÉPOCA" gives "época".
      */
-    public static String _titlecase(BA ba, String str) throws Exception {
+    public static String _titlecase(BA ba, String text) throws Exception {
         StringBuilderWrapper stringBuilderWrapper = new StringBuilderWrapper();
-        new Regex.MatcherWrapper();
-        int i = 0;
-        String str2 = str.toLowerCase();
+        int last = 0;
+        String lower = text.toLowerCase();
         stringBuilderWrapper.Initialize();
-        Regex regex = Common.Regex;
-        Regex.MatcherWrapper Matcher = Regex.Matcher("(^\\w)|(\\s\\w)", str2);
-        while (Matcher.Find()) {
+        Regex.MatcherWrapper matcher = Regex.Matcher("(^\\w)|(\\s\\w)", lower);
+        while (matcher.Find()) {
             // A match longer than one character includes the whitespace before the letter. The
             // whitespace is copied as it is and only the letter is uppercased.
-            if (Matcher.getMatch().length() > 1) {
-                stringBuilderWrapper.Append(str2.substring(i, Matcher.GetStart(0) + 1));
-                stringBuilderWrapper.Append(Matcher.getMatch().substring(1).toUpperCase());
+            if (matcher.getMatch().length() > 1) {
+                stringBuilderWrapper.Append(lower.substring(last, matcher.GetStart(0) + 1));
+                stringBuilderWrapper.Append(matcher.getMatch().substring(1).toUpperCase());
             } else {
-                stringBuilderWrapper.Append(str2.substring(i, Matcher.GetStart(0)));
-                stringBuilderWrapper.Append(Matcher.getMatch().toUpperCase());
+                stringBuilderWrapper.Append(lower.substring(last, matcher.GetStart(0)));
+                stringBuilderWrapper.Append(matcher.getMatch().toUpperCase());
             }
-            i = Matcher.GetEnd(0);
+            last = matcher.GetEnd(0);
         }
-        if (i < str2.length()) {
-            stringBuilderWrapper.Append(str2.substring(i));
+        if (last < lower.length()) {
+            stringBuilderWrapper.Append(lower.substring(last));
         }
         return stringBuilderWrapper.ToString();
     }
@@ -1187,75 +1132,75 @@ public class funcoes {
      * Each block of ten from 1 to 180 gets one letter, and 181 to 185 get the last one. 0,
      * negatives and values above 185 give "".
      */
-    public static String _getgroupletter(BA ba, int i) throws Exception {
-        String str;
-        switch (BA.switchObjectToInt(true, i >= 1 && i <= 10, i >= 11 && i <= 20, i >= 21 && i <= 30,
-                i >= 31 && i <= 40, i >= 41 && i <= 50, i >= 51 && i <= 60, i >= 61 && i <= 70, i >= 71 && i <= 80,
-                i >= 81 && i <= 90, i >= 91 && i <= 100, i >= 101 && i <= 110, i >= 111 && i <= 120,
-                i >= 121 && i <= 130, i >= 131 && i <= 140, i >= 141 && i <= 150, i >= 151 && i <= 160,
-                i >= 161 && i <= 170, i >= 171 && i <= 180, i >= 181 && i <= 185)) {
+    public static String _getgroupletter(BA ba, int day) throws Exception {
+        String letter;
+        switch (BA.switchObjectToInt(true, day >= 1 && day <= 10, day >= 11 && day <= 20, day >= 21 && day <= 30,
+                day >= 31 && day <= 40, day >= 41 && day <= 50, day >= 51 && day <= 60, day >= 61 && day <= 70, day >= 71 && day <= 80,
+                day >= 81 && day <= 90, day >= 91 && day <= 100, day >= 101 && day <= 110, day >= 111 && day <= 120,
+                day >= 121 && day <= 130, day >= 131 && day <= 140, day >= 141 && day <= 150, day >= 151 && day <= 160,
+                day >= 161 && day <= 170, day >= 171 && day <= 180, day >= 181 && day <= 185)) {
             case 0:
-                str = "h";
+                letter = "h";
                 break;
             case 1:
-                str = "d";
+                letter = "d";
                 break;
             case 2:
-                str = "v";
+                letter = "v";
                 break;
             case 3:
-                str = "t";
+                letter = "t";
                 break;
             case 4:
-                str = "q";
+                letter = "q";
                 break;
             case 5:
-                str = "c";
+                letter = "c";
                 break;
             case 6:
-                str = "s";
+                letter = "s";
                 break;
             case 7:
-                str = "e";
+                letter = "e";
                 break;
             case 8:
-                str = "o";
+                letter = "o";
                 break;
             case 9:
-                str = "n";
+                letter = "n";
                 break;
             case 10:
-                str = "m";
+                letter = "m";
                 break;
             case 11:
-                str = "z";
+                letter = "z";
                 break;
             case 12:
-                str = "i";
+                letter = "i";
                 break;
             case 13:
-                str = "r";
+                letter = "r";
                 break;
             case 14:
-                str = "u";
+                letter = "u";
                 break;
             case 15:
-                str = "a";
+                letter = "a";
                 break;
             case 16:
-                str = "b";
+                letter = "b";
                 break;
             case 17:
-                str = "f";
+                letter = "f";
                 break;
             case 18:
-                str = "g";
+                letter = "g";
                 break;
             default:
-                str = "";
+                letter = "";
                 break;
         }
-        return str;
+        return letter;
     }
 
     /** True for null, an empty text or blank text (e.g. a native ad without a price). */
