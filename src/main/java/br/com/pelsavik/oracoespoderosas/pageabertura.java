@@ -221,7 +221,6 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
 		// Page views are indexed in the order the pages were added: 0 to 3 for pages 1 to 4.
 		_asslidingonboarding1._getpageview(0).LoadLayout("onpage1", ba);
 		_pnlpage1.SetBackgroundImageNew(B4XViewWrapper.XUI.LoadBitmap(File.getDirAssets(), "fundo1.jpg").getObject());
-		new B4XViewWrapper.B4XBitmapWrapper();
 		_setbitmapresized(B4XViewWrapper.XUI.LoadBitmap(File.getDirAssets(), "biblia1.webp"), (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _ivpage1.getObject()));
 		_lbinfo11.setText(BA.ObjectToCharSequence("Que este app seja de grande ajuda na sua jornada espiritual"));
 		cs.Initialize().Bold().Size(18).Append(BA.ObjectToCharSequence("As mais fortes PRECES PODEROSAS e MENSAGENS DA BÍBLIA")).Pop().Pop().Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("Obtenha auxílio quando necessitar e alcance graças com o aumento de sua fé")).PopAll();
@@ -243,7 +242,6 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
 		// Rnd includes the minimum and excludes the maximum, so k is 1 to 6 and the picture is one
 		// of ler1.webp to ler6.webp.
 		int k = Common.Rnd(1, 7);
-		new B4XViewWrapper.B4XBitmapWrapper();
 		_setbitmapresized(B4XViewWrapper.XUI.LoadBitmap(File.getDirAssets(), "ler" + BA.NumberToString(k) + ".webp"), (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _ivpage1.getObject()));
 
 		_lbinfo11.setTop(Common.PerYToCurrent(6.0F, ba));
@@ -289,7 +287,6 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
 		// labels stay empty until _updatepricelabels runs.
 		_asslidingonboarding1._getpageview(3).LoadLayout("onpage4", ba);
 
-		new B4XViewWrapper.B4XBitmapWrapper();
 		_setbitmapresized(B4XViewWrapper.XUI.LoadBitmap(File.getDirAssets(), "premium500.png"), (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _ivpage4.getObject()));
 		cs.Initialize().Size(22).Bold().Append(BA.ObjectToCharSequence("Fortaleça ainda mais sua fé")).Append(BA.ObjectToCharSequence("\n")).Pop().Color(Colors.RGB(255, 220, 0)).Typeface(TypefaceWrapper.getFONTAWESOME()).Append(BA.ObjectToCharSequence(Common.Chr(61445))).Append(BA.ObjectToCharSequence(Common.Chr(61445))).Append(BA.ObjectToCharSequence(Common.Chr(61445))).Append(BA.ObjectToCharSequence(Common.Chr(61445))).Append(BA.ObjectToCharSequence(Common.Chr(61445))).Pop().Pop().Pop().Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("\n"));
 		cs.Bold().Append(BA.ObjectToCharSequence("BENEFÍCIOS DA ASSINATURA:")).Pop().Append(BA.ObjectToCharSequence("\n"));
@@ -633,7 +630,6 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
 		ImageViewWrapper iv = new ImageViewWrapper();
 		iv.Initialize(ba, "");
 		iv.SetLayoutAnimated(0, 0, 0, _rootpanel.getWidth(), (int) (_rootpanel.getHeight() / 2.0));
-		new B4XViewWrapper.B4XBitmapWrapper();
 		_setbitmapresized(B4XViewWrapper.XUI.LoadBitmap(File.getDirAssets(), fileName), (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), iv.getObject()));
 		return (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), iv.getObject());
 	}

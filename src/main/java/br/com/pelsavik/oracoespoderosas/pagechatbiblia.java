@@ -441,7 +441,6 @@ public class pagechatbiblia extends B4AClass.ImplB4AClass implements BA.SubDeleg
                 String frase2 = frase[frase.length - 1];
                 Common.LogImpl("614417944", "Última Linha", -16711681);
                 Common.LogImpl("614417945", frase2, -65281);
-                new BClipboard();
                 // The clipboard is cleared before the new text is put in.
                 BClipboard.clrText(ba);
                 BClipboard.setText(ba, pendingT);

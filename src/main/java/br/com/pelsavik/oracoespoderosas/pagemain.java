@@ -1212,7 +1212,6 @@ public B4XViewWrapper _createpremiumvideoitem() throws Exception {
     }
 
     public String _requestexactalarm() throws Exception {
-        new Phone();
         // Exact alarm permission settings exist from Android 12 (API 31)
         if (Phone.getSdkVersion() >= 31) {
             IntentWrapper intent = new IntentWrapper();
@@ -1331,9 +1330,7 @@ public B4XViewWrapper _createpremiumvideoitem() throws Exception {
             // If no row matches, the labels keep their previous values.
             if (cursor.getRowCount() > 0) {
                 cursor.setPosition(0);
-                new LabelWrapper();
                 LabelWrapper lbResumo = new LabelWrapper();
-                new LabelWrapper();
                 LabelWrapper lbTitulo = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
                         (TextView) map.GetValueAt(0));
                 // A local, so the _lbresumo field keeps the bloco8 label that _mostraroracaoaleatoria
@@ -1383,7 +1380,6 @@ public B4XViewWrapper _createpremiumvideoitem() throws Exception {
                     .ExecQuery("SELECT titulo, tipo, observ, id FROM oracoes WHERE (isenable = '1') AND (tipo <> 'Di\u00e1ria') AND (tema = '') ORDER BY RANDOM() LIMIT 1"));
             if (cursor.getRowCount() > 0) {
                 cursor.setPosition(0);
-                new LabelWrapper();
                 _lbtipo = new LabelWrapper();
                 _lbresumo = new LabelWrapper();
                 LabelWrapper lbTitulo = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
@@ -1421,9 +1417,7 @@ public B4XViewWrapper _createpremiumvideoitem() throws Exception {
                     b4xpages._mainpage(ba)._sqltemp.ExecQuery2(query, new String[] {tema}));
             if (cursor.getRowCount() > 0) {
                 cursor.setPosition(0);
-                new LabelWrapper();
                 LabelWrapper lbResumo = new LabelWrapper();
-                new LabelWrapper();
                 _lbespecial = new LabelWrapper();
                 LabelWrapper lbTitulo = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
                         (TextView) map.GetValueAt(0));
