@@ -485,10 +485,10 @@ _pbanner.setHeight(0);
 _pbanner.setVisible(false);
  };
 // The content fills the screen height minus the space reserved for the ad.
-scalexy._placeview(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _pcontent.getObject()),0,Common.PerYToCurrent(100.0F,ba)-_adindex);
+scalexy._settopandbottom(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _pcontent.getObject()),0,Common.PerYToCurrent(100.0F,ba)-_adindex);
 // The verses panel runs from the bottom edge of the chapter list down to 1 dip above the content's
 // bottom.
-scalexy._settopandheight(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _pnlverses.getObject()),scalexy._bottom(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _clvchapters._asview().getObject())),_pcontent.getHeight()-Common.DipToCurrent(1));
+scalexy._settopandbottom(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _pnlverses.getObject()),scalexy._bottom(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _clvchapters._asview().getObject())),_pcontent.getHeight()-Common.DipToCurrent(1));
 _clvverses._getbase().setHeight(_pnlverses.getHeight());
 _clvverses._sv.setHeight(_pnlverses.getHeight());
 // Without sb_cp the stored size resets to 16 each time the page is created, so enlarged text is

@@ -334,8 +334,8 @@ _pnltraco2.setVisible(false);
 // The buttons sit 2% of the screen height above the bottom of pCustom.
 _pnlbotoes1.setTop(_pcustom.getHeight()-(_pnlbotoes1.getHeight()+Common.PerYToCurrent(2.0F,ba)));
 // The scroll panel runs from 3% below the title down to 1.5% above the buttons.
-scalexy._settopandheight(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _pscroll.getObject()),scalexy._bottom(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _lbtitulodlg.getObject()))+Common.PerYToCurrent(3.0F,ba),_pnlbotoes1.getTop()-Common.PerYToCurrent(1.5F,ba));
-scalexy._settopandheight(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _scvoracao.getObject()),Common.PerYToCurrent(3.0F,ba),_pscroll.getHeight()-Common.PerYToCurrent(2.0F,ba));
+scalexy._settopandbottom(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _pscroll.getObject()),scalexy._bottom(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _lbtitulodlg.getObject()))+Common.PerYToCurrent(3.0F,ba),_pnlbotoes1.getTop()-Common.PerYToCurrent(1.5F,ba));
+scalexy._settopandbottom(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _scvoracao.getObject()),Common.PerYToCurrent(3.0F,ba),_pscroll.getHeight()-Common.PerYToCurrent(2.0F,ba));
 // shareoffset is 0 here, so the height is unchanged.
 _pshare.setHeight(_pshare.getHeight()-_shareoffset);
 scalexy._scaleview(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _pshare.getObject()));
@@ -984,8 +984,8 @@ _lbresumo2.setText(BA.ObjectToCharSequence(_resumo));
  }else {
 _lbresumo2.setText(BA.ObjectToCharSequence(_oracao));
 _pnlimgcomp.setHeight(Common.PerYToCurrent(80.0F,ba));
-scalexy._setviewheight(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _lbinfoapp.getObject()),_pnlimgcomp.getHeight()-Common.PerYToCurrent(1.0F,ba));
-scalexy._settopandheight(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _lbresumo2.getObject()),scalexy._bottom(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _lbfeita.getObject()))+Common.PerYToCurrent(1.0F,ba),_lbinfoapp.getTop()-Common.PerYToCurrent(3.0F,ba));
+scalexy._setbottom(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _lbinfoapp.getObject()),_pnlimgcomp.getHeight()-Common.PerYToCurrent(1.0F,ba));
+scalexy._settopandbottom(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _lbresumo2.getObject()),scalexy._bottom(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _lbfeita.getObject()))+Common.PerYToCurrent(1.0F,ba),_lbinfoapp.getTop()-Common.PerYToCurrent(3.0F,ba));
 sizetofit._expandfont(ba,_lbresumo2,_oracao);
  }
 _favorita = _res.GetInt("favorita");

@@ -243,7 +243,7 @@ public class pagelistagem extends B4AClass.ImplB4AClass implements BA.SubDelegat
         scalexy._setbottom(this.ba,
                 (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                         (View) _pbanner.getObject()), Common.PerYToCurrent(100.0F, this.ba));
-        scalexy._settopandheight(this.ba,
+        scalexy._settopandbottom(this.ba,
                 (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                         (View) _pcontent.getObject()), _pnlab.getHeight(),
                 Common.PerYToCurrent(100.0F, this.ba) - _adheight);

@@ -2658,12 +2658,12 @@ parent._pbanner.setHeight(parent._adheight);
 // These resizes depend on each other's results and must stay in this order. Banner, then content,
 // then footer, then list, then _pnlup, each reading the one before.
 parent._scalexy._setbottom(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(parent._pbanner.getObject()))),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba));
-parent._scalexy._settopandheight(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(parent._pcontent.getObject()))),(int) (0),parent._pbanner.getTop());
+parent._scalexy._settopandbottom(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(parent._pcontent.getObject()))),(int) (0),parent._pbanner.getTop());
 parent._scalexy._setbottom(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(parent._pnlbtnrodape.getObject()))),parent._pcontent.getHeight());
 // The list bottom is the footer bottom minus the height of _pnlbtnrodape2, so the list runs under
 // part of the footer. With footer top 900, footer height 120 and inner height 80, the list ends at
 // 940.
-parent._scalexy._settopandheight(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(parent._pclv.getObject()))),(int) (0),(int) (parent._pnlbtnrodape.getTop()+(parent._pnlbtnrodape.getHeight()-parent._pnlbtnrodape2.getHeight())));
+parent._scalexy._settopandbottom(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(parent._pclv.getObject()))),(int) (0),(int) (parent._pnlbtnrodape.getTop()+(parent._pnlbtnrodape.getHeight()-parent._pnlbtnrodape2.getHeight())));
 // The list's base view and its inner scroll view are both set to the new panel height. Changing
 // _pclv alone does not resize them.
 parent._clv1._getbase().setHeight(parent._pclv.getHeight());

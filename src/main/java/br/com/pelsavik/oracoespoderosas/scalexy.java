@@ -24,21 +24,10 @@ public static String  _setbottom(BA _ba,ConcreteViewWrapper _v,int _ybottom) thr
 _v.setTop(_ybottom-_v.getHeight());
 return "";
 }
-/** The view runs from _ytop down to _ybottom (every caller passes the bottom edge, not a height). */
-public static String  _settopandheight(BA _ba,ConcreteViewWrapper _v,int _ytop,int _ybottom) throws Exception{
+/** The view runs from _ytop down to _ybottom. */
+public static String  _settopandbottom(BA _ba,ConcreteViewWrapper _v,int _ytop,int _ybottom) throws Exception{
 _v.setTop(_ytop);
 _v.setHeight((int) Common.Max(0,_ybottom-_ytop));
-return "";
-}
-/** The view keeps its height and ends at _height (its one caller passes the bottom edge, as for _settopandheight). */
-public static String  _setviewheight(BA _ba,ConcreteViewWrapper _v,int _height) throws Exception{
-_v.setTop(_height-_v.getHeight());
-return "";
-}
-/** Sets the left edge and the height of the view. */
-public static String  _placeview(BA _ba,ConcreteViewWrapper _v,int _left,int _height) throws Exception{
-_v.setLeft(_left);
-_v.setHeight(_height);
 return "";
 }
 /** Lets the view take the space freed below it: it grows down to its parent's bottom edge. */
