@@ -19,9 +19,8 @@ import java.util.HashMap;
 
 public class anotherprogressbar extends B4AClass.ImplB4AClass {
     private static HashMap<String, Method> htSubs;
-    /** Speed of the indeterminate segment (dip per frame); both names are used by the pages. */
+    /** Speed of the indeterminate segment (dip per frame). */
     public int _progressvalue = 0;
-    public int _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0 = 0;
     private int progress = 100, max = 100, color = 0xFF1E88E5, trackColor = 0x40FFFFFF;
     private boolean indeterminate;
     private float pos;
@@ -58,15 +57,13 @@ public class anotherprogressbar extends B4AClass.ImplB4AClass {
         return "";
     }
 
-    public String _setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5(boolean b) { return _setprogressvisible(b); }
-
     private class Bar extends View implements Runnable {
         private final Paint p = new Paint(Paint.ANTI_ALIAS_FLAG);
         Bar(Context c) { super(c); }
 
         public void run() {
             if (!indeterminate) return;
-            pos += Common.DipToCurrent(Math.max(1, Math.max(_progressvalue, _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0)));
+            pos += Common.DipToCurrent(Math.max(1, _progressvalue));
             if (pos > getWidth() * 1.3f) pos = -getWidth() * 0.3f;
             invalidate();
             postDelayed(this, 16);

@@ -29,7 +29,7 @@ public class as_chips extends B4AClass.ImplB4AClass {
     private Object _callback;
     private String _eventname = "";
     /** The base panel (mBase). */
-    public B4XViewWrapper _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0 = new B4XViewWrapper();
+    public B4XViewWrapper _mbase = new B4XViewWrapper();
     private final _aschips_chipproperties props = new _aschips_chipproperties();
     private final ArrayList<_aschips_chip> chips = new ArrayList<>();
     private float textSizePx;
@@ -52,7 +52,7 @@ public class as_chips extends B4AClass.ImplB4AClass {
     }
 
     public String _designercreateview(Object base, LabelWrapper lbl, Map p) {
-        _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0 = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), base);
+        _mbase = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), base);
         if (p != null && p.IsInitialized()) {
             if (p.Get("ChipColor") != null) props.BackgroundColor = (int) BA.ObjectToNumber(p.Get("ChipColor"));
             if (p.Get("TextColor") != null) props.TextColor = (int) BA.ObjectToNumber(p.Get("TextColor"));
@@ -63,7 +63,7 @@ public class as_chips extends B4AClass.ImplB4AClass {
     }
 
     /** The default chip properties, read when chips are drawn. */
-    public _aschips_chipproperties _getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7() { return props; }
+    public _aschips_chipproperties _getchipproperties() { return props; }
 
     public String _addchip(String text, B4XViewWrapper.B4XBitmapWrapper icon, Object tag) {
         _aschips_chip c = new _aschips_chip();
@@ -73,8 +73,8 @@ public class as_chips extends B4AClass.ImplB4AClass {
     }
 
     /** Rebuilds the chip views in rows and sets the base height to the rows used. */
-    public String _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1() {
-        ViewGroup base = (ViewGroup) _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0.getObject();
+    public String _refreshchips() {
+        ViewGroup base = (ViewGroup) _mbase.getObject();
         base.removeAllViews();
         int w = ViewWrapper.width(base), gap = Common.DipToCurrent(5), h = props.Height;
         int pad = Common.DipToCurrent(8), remove = Common.DipToCurrent(16), iconSize = h - Common.DipToCurrent(8);
@@ -107,7 +107,7 @@ public class as_chips extends B4AClass.ImplB4AClass {
             raise("customdrawchip", cd);
             x += cw + gap;
         }
-        _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0.setHeight(chips.isEmpty() ? 0 : y + h + gap);
+        _mbase.setHeight(chips.isEmpty() ? 0 : y + h + gap);
         return "";
     }
 

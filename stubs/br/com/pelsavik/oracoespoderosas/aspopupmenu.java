@@ -39,7 +39,7 @@ public class aspopupmenu extends B4AClass.ImplB4AClass {
     private float dividerHeight;
     private int dividerColor, cornerRadius;
     /** Open and close animation duration (ms). */
-    public int _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3 = 150;
+    public int _animationduration = 150;
 
     public static class _aspm_itemlabelproperties { public String TextAlignment_Horizontal = "CENTER"; public float LeftRightPadding; public int BackgroundColor = 0xFF202020, TextColor = 0xFFFFFFFF, ItemHeight; }
     public static class _aspm_titleproperties { public String HorizontalAlignment = "CENTER"; }
@@ -59,27 +59,27 @@ public class aspopupmenu extends B4AClass.ImplB4AClass {
 
     public String _getorientationhorizontal_left() { return "LEFT"; }
     public String _getorientationhorizontal_right() { return "RIGHT"; }
-    public _aspm_itemlabelproperties _getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1() { return itemProps; }
+    public _aspm_itemlabelproperties _getitemlabelproperties() { return itemProps; }
     /** Icon (the item's side) properties. */
-    public _aspm_titleproperties _getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7() { return titleProps; }
+    public _aspm_titleproperties _gettitleproperties() { return titleProps; }
     /** Whether the menu is open. */
-    public boolean _getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv4() { return open; }
+    public boolean _getisopen() { return open; }
     /** Menu height for the items added so far. */
-    public float _getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2() {
+    public float _getmenuheight() {
         int n = items.size();
         return n * itemProps.ItemHeight + (dividers && n > 1 ? (n - 1) * Common.DipToCurrent((int) dividerHeight) : 0);
     }
     /** Dividers between items on/off. */
-    public String _setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1(boolean b) { dividers = b; return ""; }
+    public String _setdividerenabled(boolean b) { dividers = b; return ""; }
     /** Divider thickness (dip). */
-    public String _setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2(float f) { dividerHeight = f; return ""; }
+    public String _setdividerheight(float f) { dividerHeight = f; return ""; }
     /** Divider colour. */
-    public String _setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0(int c) { dividerColor = c; return ""; }
+    public String _setdividercolor(int c) { dividerColor = c; return ""; }
     /** Corner radius of the menu (px). */
-    public String _setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5(int r) { cornerRadius = r; return ""; }
+    public String _setmenucornerradius(int r) { cornerRadius = r; return ""; }
 
     /** Draws a font glyph (MaterialIcons when the flag is set, else FontAwesome) into a bitmap. */
-    public B4XViewWrapper.B4XBitmapWrapper _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7(String glyph, boolean materialIcons, float sizeDip, int color) {
+    public B4XViewWrapper.B4XBitmapWrapper _fonttobitmap(String glyph, boolean materialIcons, float sizeDip, int color) {
         Typeface tf = materialIcons ? TypefaceWrapper.getMATERIALICONS() : TypefaceWrapper.getFONTAWESOME();
         Paint p = new Paint(Paint.ANTI_ALIAS_FLAG);
         p.setTypeface(tf); p.setColor(color); p.setTextSize(Common.DipToCurrent((int) sizeDip)); p.setTextAlign(Paint.Align.CENTER);
@@ -91,14 +91,14 @@ public class aspopupmenu extends B4AClass.ImplB4AClass {
     }
 
     /** Adds an item with text, icon and tag. */
-    public String _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5(String text, Object icon, String tag) { items.add(new Object[]{text, icon, tag}); return ""; }
+    public String _addmenuitem(String text, Object icon, String tag) { items.add(new Object[]{text, icon, tag}); return ""; }
 
     /** Opens the menu at left/top with the given width. */
-    public String _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5(float left, float top, int width) {
+    public String _openmenuadvanced(float left, float top, int width) {
         if (open) close(0);
         Context c = parent.getContext();
         background = new BALayout(c);
-        background.setOnClickListener(v -> close(_vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3));
+        background.setOnClickListener(v -> close(_animationduration));
         parent.addView(background, new BALayout.LayoutParams(0, 0, ViewWrapper.width(parent), ViewWrapper.height(parent)));
         menu = new BALayout(c);
         GradientDrawable gd = new GradientDrawable();
@@ -106,7 +106,7 @@ public class aspopupmenu extends B4AClass.ImplB4AClass {
         menu.setBackground(gd);
         menu.setClipToOutline(true);
         menu.setClickable(true);
-        background.addView(menu, new BALayout.LayoutParams((int) left, (int) top, width, (int) _getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2()));
+        background.addView(menu, new BALayout.LayoutParams((int) left, (int) top, width, (int) _getmenuheight()));
         int y = 0, ih = itemProps.ItemHeight, pad = (int) itemProps.LeftRightPadding, is = ih * 6 / 10;
         boolean iconRight = "RIGHT".equals(titleProps.HorizontalAlignment);
         for (int i = 0; i < items.size(); i++) {
@@ -130,17 +130,17 @@ public class aspopupmenu extends B4AClass.ImplB4AClass {
             t.setGravity(Gravity.CENTER_VERTICAL | ("LEFT".equals(itemProps.TextAlignment_Horizontal) ? Gravity.LEFT
                     : "RIGHT".equals(itemProps.TextAlignment_Horizontal) ? Gravity.RIGHT : Gravity.CENTER_HORIZONTAL));
             row.addView(t, new BALayout.LayoutParams(textLeft, 0, textW, ih));
-            row.setOnClickListener(v -> { close(_vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3); raise("itemclicked", index, it[2]); });
+            row.setOnClickListener(v -> { close(_animationduration); raise("itemclicked", index, it[2]); });
             y += ih + (dividers ? Common.DipToCurrent((int) dividerHeight) : 0);
         }
         open = true;
         background.setAlpha(0f);
-        background.animate().alpha(1f).setDuration(Math.max(0, _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3)).start();
+        background.animate().alpha(1f).setDuration(Math.max(0, _animationduration)).start();
         return "";
     }
 
     /** Closes the menu. */
-    public String _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0() { close(_vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3); return ""; }
+    public String _closemenu() { close(_animationduration); return ""; }
 
     private void close(int ms) {
         if (!open) return;

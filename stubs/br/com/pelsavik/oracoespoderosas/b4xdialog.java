@@ -17,14 +17,10 @@ public class b4xdialog {
     public Object _title = "";
     public int _titlebarheight = Common.DipToCurrent(30);
     public int _buttonsheight = Common.DipToCurrent(40);
-    /** BackgroundColor, obfuscated name. */
-    public int _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6 = 0xFF555555;
-    /** ButtonsColor, obfuscated name. */
-    public int _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2 = 0xFF555555;
-    /** BorderColor, obfuscated name. */
-    public int _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7 = 0xFF888888;
-    /** ButtonsTextColor, obfuscated name. */
-    public int _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3 = 0xFFFFFFFF;
+    public int _backgroundcolor = 0xFF555555;
+    public int _buttonscolor = 0xFF555555;
+    public int _bordercolor = 0xFF888888;
+    public int _buttonstextcolor = 0xFFFFFFFF;
     private ViewGroup parent;
     private BALayout cover;
     private BA.ResumableSub rs;
@@ -55,13 +51,13 @@ public class b4xdialog {
         BALayout box = new BALayout(parent.getContext());
         box.setClickable(true);
         GradientDrawable bg = new GradientDrawable();
-        bg.setColor(_vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6);
-        bg.setStroke(Common.DipToCurrent(1), _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7);
+        bg.setColor(_backgroundcolor);
+        bg.setStroke(Common.DipToCurrent(1), _bordercolor);
         box.setBackground(bg);
         if (th > 0) {
             TextView title = new TextView(parent.getContext());
             title.setText(BA.ObjectToCharSequence(_title));
-            title.setTextColor(_vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3);
+            title.setTextColor(_buttonstextcolor);
             title.setGravity(Gravity.CENTER);
             box.addView(title, new BALayout.LayoutParams(0, 0, cw, th));
         }
@@ -73,8 +69,8 @@ public class b4xdialog {
             final int code = codes[i];
             TextView b = new TextView(parent.getContext());
             b.setText(texts[i]);
-            b.setTextColor(_vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3);
-            b.setBackgroundColor(_vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2);
+            b.setTextColor(_buttonstextcolor);
+            b.setBackgroundColor(_buttonscolor);
             b.setGravity(Gravity.CENTER);
             b.setOnClickListener(v -> _close(code));
             x -= bw + Common.DipToCurrent(4);

@@ -45,7 +45,7 @@ public class b4xdrawer {
         dark = new BALayout(p.getContext());
         dark.setBackgroundColor(0x80000000);
         dark.setVisibility(View.GONE);
-        dark.setOnClickListener(v -> _setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0(false));
+        dark.setOnClickListener(v -> _setleftopen(false));
         p.addView(dark, new BALayout.LayoutParams(0, 0, w, h));
         left = new BALayout(p.getContext());
         left.setClickable(true);
@@ -58,13 +58,12 @@ public class b4xdrawer {
         return (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), left);
     }
 
-    /** LeftOpen getter, obfuscated name. */
-    public boolean _getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0() {
+    public boolean _getleftopen() {
         return open;
     }
 
-    /** LeftOpen setter, obfuscated name: shows or hides the left panel and the dark cover. */
-    public String _setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0(boolean b) {
+    /** Shows or hides the left panel and the dark cover. */
+    public String _setleftopen(boolean b) {
         open = b;
         int vis = b ? View.VISIBLE : View.GONE;
         dark.setVisibility(vis);
@@ -78,7 +77,7 @@ public class b4xdrawer {
         if (e.getActionMasked() == MotionEvent.ACTION_DOWN) startX = e.getX();
         else if (e.getActionMasked() == MotionEvent.ACTION_MOVE && startX >= 0 && (open ? startX - e.getX() : e.getX() - startX) > slop) {
             startX = -1;
-            _setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0(!open);
+            _setleftopen(!open);
             return true;
         }
         return false;

@@ -38,13 +38,7 @@ public class b4xpages {
         return "";
     }
 
-    /** ShowPage, obfuscated name. */
-    public static String _vvvvvvvvvvvvvvvvvvvvv6(BA ba, String id) {
-        return _showpage(ba, id);
-    }
-
-    /** ShowPageAndRemovePreviousPages, obfuscated name. */
-    public static String _vvvvvvvvvvvvvvvvvvvvv7(BA ba, String id) {
+    public static String _showpageandremovepreviouspages(BA ba, String id) {
         m().showPageAndRemovePrevious(id);
         return "";
     }
@@ -52,10 +46,5 @@ public class b4xpages {
     public static String _closepage(BA ba, Object page) {
         m().closePage(page);
         return "";
-    }
-
-    /** ClosePage, obfuscated name. */
-    public static String _vvvvvvvvvvvvvvvvvvvvv5(BA ba, Object page) {
-        return _closepage(ba, page);
     }
 }

@@ -20,9 +20,9 @@ import java.util.LinkedHashMap;
 public class b4xpagesmanager {
     static b4xpagesmanager current;
     /** LogEvents: logs each page event raised. */
-    public boolean _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2 = false;
+    public boolean _logevents = false;
     /** TransitionAnimationDuration in ms (pages are switched without animation here). */
-    public int _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0 = 0;
+    public int _transitionanimationduration = 0;
     BA ba;
     ViewGroup container;
     LinkedHashMap<String, Page> pages = new LinkedHashMap<>();
@@ -54,8 +54,8 @@ public class b4xpagesmanager {
             pages = old.pages;
             stack = old.stack;
             main = old.main;
-            _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2 = old._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2;
-            _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0 = old._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0;
+            _logevents = old._logevents;
+            _transitionanimationduration = old._transitionanimationduration;
             Page top = top();
             if (top != null) attach(top);
             return "";
@@ -83,7 +83,7 @@ public class b4xpagesmanager {
     }
 
     Object raise(Page p, String event, Object... args) {
-        if (_vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2) BA.LogInfo("*** " + p.id + ": " + event);
+        if (_logevents) BA.LogInfo("*** " + p.id + ": " + event);
         BA pba = ((B4AClass) p.obj).getBA();
         return pba == null ? null : pba.raiseEvent(p.obj, event, args);
     }

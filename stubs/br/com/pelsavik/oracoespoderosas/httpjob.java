@@ -31,8 +31,8 @@ public class httpjob {
         return "";
     }
 
-    /** Download2 (GET with name/value pairs URL-encoded in the query), obfuscated name. */
-    public String _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv4(String url, String[] params) throws Exception {
+    /** Download2 (GET with name/value pairs URL-encoded in the query). */
+    public String _download2(String url, String[] params) throws Exception {
         StringBuilder sb = new StringBuilder(url);
         for (int i = 0; i + 1 < params.length; i += 2) {
             sb.append(i == 0 && url.indexOf('?') < 0 ? '?' : '&');

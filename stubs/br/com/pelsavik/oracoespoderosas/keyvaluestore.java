@@ -50,16 +50,6 @@ public class keyvaluestore {
         }
     }
 
-    /** Get, obfuscated name. */
-    public Object _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0(String key) throws Exception {
-        return _get(key);
-    }
-
-    /** Put, obfuscated name. */
-    public String _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2(String key, Object value) throws Exception {
-        return _put(key, value);
-    }
-
     private static byte[] toBytes(Object value) throws Exception {
         if (value != null && !(value instanceof Serializable)) value = String.valueOf(value);
         if (value instanceof CharSequence && !(value instanceof String)) value = value.toString();

@@ -609,7 +609,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 
 					case 12:
 						this.state = -1;
-						b4xpages._vvvvvvvvvvvvvvvvvvvvv7(ba,"Page_Main");
+						b4xpages._showpageandremovepreviouspages(ba,"Page_Main");
 						break;
 
 					// Each step sets state 7 first but overrides it before returning, so the chain
@@ -954,8 +954,8 @@ return (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), 
 }
 public String  _initialize(BA ba) throws Exception{
 innerInitialize(ba);
-b4xpages._getmanager(this.ba)._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2 = true;
-b4xpages._getmanager(this.ba)._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0 = 0;
+b4xpages._getmanager(this.ba)._logevents = true;
+b4xpages._getmanager(this.ba)._transitionanimationduration = 0;
 return "";
 }
 public String  _initfonts() throws Exception{

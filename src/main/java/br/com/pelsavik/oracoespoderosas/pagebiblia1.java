@@ -141,7 +141,7 @@ return "";
 public String  _btnhome_click() throws Exception{
 // As in close request, 0 forces a reload on the next appear.
 b4xpages._mainpage(ba)._book_sel = (int) (0);
-b4xpages._vvvvvvvvvvvvvvvvvvvvv5(ba,this);
+b4xpages._closepage(ba,this);
 return "";
 }
 public String  _class_globals() throws Exception{
@@ -243,9 +243,9 @@ _pnl = B4XViewWrapper.XUI.CreatePanel(ba,"");
 _pnl.SetLayoutAnimated((int) (0),(int) (0),(int) (0),_widthpanel,_p);
 // The chip fields below are configured only after this layout is loaded into the panel.
 _pnl.LoadLayout(_bloco,ba);
-_as_chips1._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7().Height = Common.DipToCurrent((int) (32));
-_as_chips1._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7().BackgroundColor = Common.Colors.LightGray;
-_as_chips1._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7().TextColor = Common.Colors.Black;
+_as_chips1._getchipproperties().Height = Common.DipToCurrent((int) (32));
+_as_chips1._getchipproperties().BackgroundColor = Common.Colors.LightGray;
+_as_chips1._getchipproperties().TextColor = Common.Colors.Black;
 {
 final int step13 = 1;
 // _chips and _chipstags are read by the same index, so they must be the same size. An empty list
@@ -257,8 +257,8 @@ for (;_i <= limit13 ;_i = _i + step13 ) {
 _as_chips1._addchip(BA.ObjectToString(_chips.Get(_i))+" ",(B4XViewWrapper.B4XBitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(Common.Null))),_chipstags.Get(_i));
  }
 };
-_as_chips1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1();
-_pchips1.setHeight(_as_chips1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0.getHeight());
+_as_chips1._refreshchips();
+_pchips1.setHeight(_as_chips1._mbase.getHeight());
 // The final height is that of the chip block, so the list item fits its content, not the screen.
 _pnl.setHeight(_pchips1.getHeight());
 return _pnl;
@@ -272,9 +272,9 @@ _pnl = new B4XViewWrapper();
 _pnl = B4XViewWrapper.XUI.CreatePanel(ba,"");
 _pnl.SetLayoutAnimated((int) (0),_py,(int) (0),_widthpanel,_alturapainel);
 _pnl.LoadLayout(_bloco,ba);
-_as_chips2._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7().Height = Common.DipToCurrent((int) (32));
-_as_chips2._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7().BackgroundColor = Common.Colors.LightGray;
-_as_chips2._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7().TextColor = Common.Colors.Black;
+_as_chips2._getchipproperties().Height = Common.DipToCurrent((int) (32));
+_as_chips2._getchipproperties().BackgroundColor = Common.Colors.LightGray;
+_as_chips2._getchipproperties().TextColor = Common.Colors.Black;
 {
 final int step7 = 1;
 final int limit7 = (int) (_chips.getSize()-1);
@@ -283,8 +283,8 @@ for (;_i <= limit7 ;_i = _i + step7 ) {
 _as_chips2._addchip(BA.ObjectToString(_chips.Get(_i))+" ",(B4XViewWrapper.B4XBitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(Common.Null))),_chipstags.Get(_i));
  }
 };
-_as_chips2._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1();
-_pchips2.setHeight(_as_chips2._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0.getHeight());
+_as_chips2._refreshchips();
+_pchips2.setHeight(_as_chips2._mbase.getHeight());
 // For example, a 300px chip block with _py of 4px gives 308px.
 _pnl.setHeight((int) (_pchips2.getHeight()+(_py*2)));
 return _pnl;
@@ -336,7 +336,7 @@ b4xpages._mainpage(ba)._book_number = (int) (BA.ObjectToNumber(_chip.Tag));
 b4xpages._mainpage(ba)._book_name = _chip.Text;
 b4xpages._mainpage(ba)._atualiza_pagina = Common.True;
 // book_number, book_name and atualiza_pagina are all set before this call with "Page_Biblia2".
-b4xpages._vvvvvvvvvvvvvvvvvvvvv6(ba,"Page_Biblia2");
+b4xpages._showpage(ba,"Page_Biblia2");
 return "";
 }
 public String  _as_chips2_customdrawchip(as_chips._aschips_customdraw _e) throws Exception{
@@ -353,7 +353,7 @@ public String  _as_chips2_chipclick(as_chips._aschips_chip _chip) throws Excepti
 b4xpages._mainpage(ba)._book_number = (int) (BA.ObjectToNumber(_chip.Tag));
 b4xpages._mainpage(ba)._book_name = _chip.Text;
 b4xpages._mainpage(ba)._atualiza_pagina = Common.True;
-b4xpages._vvvvvvvvvvvvvvvvvvvvv6(ba,"Page_Biblia2");
+b4xpages._showpage(ba,"Page_Biblia2");
 return "";
 }
 public String  _clearlist() throws Exception{

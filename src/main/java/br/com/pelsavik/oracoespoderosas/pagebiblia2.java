@@ -102,7 +102,7 @@ Common.ToastMessageShow(BA.ObjectToCharSequence("É necessário conexão de inte
 return "";
  };
 starter._analytics.SendEvent("Acesso_Assinatura",(Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) Common.Null));
-b4xpages._vvvvvvvvvvvvvvvvvvvvv6(ba,"Page_Assina3");
+b4xpages._showpage(ba,"Page_Assina3");
 return "";
 }
 public String  _adv1_adscreendismissed() throws Exception{
@@ -536,7 +536,7 @@ _loadverses(_capitulo_numero);
 return "";
 }
 public String  _btnhome_click() throws Exception{
-b4xpages._vvvvvvvvvvvvvvvvvvvvv5(ba,this);
+b4xpages._closepage(ba,this);
 return "";
 }
 public String  _loadverses(int _chapter) throws Exception{

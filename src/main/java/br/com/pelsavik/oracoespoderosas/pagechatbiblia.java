@@ -304,10 +304,10 @@ public class pagechatbiblia extends B4AClass.ImplB4AClass implements BA.SubDeleg
         // _pnlchat gets its layout before the text engine is initialized on it.
         _pnlchat.LoadLayout("lay_chat3", ba);
         _dialog._initialize(ba, _rootview);
-        _dialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6 = -1;
-        _dialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2 = -1;
-        _dialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7 = -7829368;
-        _dialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3 = -16745021;
+        _dialog._backgroundcolor = -1;
+        _dialog._buttonscolor = -1;
+        _dialog._bordercolor = -7829368;
+        _dialog._buttonstextcolor = -16745021;
         _textengine._initialize(ba,
                 (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _pnlchat.getObject()));
         // The creator starts at 300 x 300. Only _createbubblebitmap enlarges it.
@@ -866,7 +866,7 @@ public class pagechatbiblia extends B4AClass.ImplB4AClass implements BA.SubDeleg
                         _j = new httpjob();
                         _j._initialize(ba, "", parent);
                         // The array alternates field names and values.
-                        _j._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv4(starter._url_api,
+                        _j._download2(starter._url_api,
                                 new String[]{"token", starter._decoded_value1, "aplicativo", _id_app, "assunto",
                                 parent._subject, "gid", _gid, "do", "addrecord", "prompt", _txt_prompt, "versao",
                                 _versao});
@@ -996,7 +996,7 @@ public class pagechatbiblia extends B4AClass.ImplB4AClass implements BA.SubDeleg
                         state = 7;
                         _j = new httpjob();
                         _j._initialize(ba, "", parent);
-                        _j._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv4(starter._url_api,
+                        _j._download2(starter._url_api,
                                 new String[]{"token", starter._decoded_value1, "aplicativo", _id_app, "assunto",
                                 parent._subject, "gid", _gid, "do", "addrecord", "prompt", _txt_prompt, "versao",
                                 _versao});

@@ -548,7 +548,7 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
                     }
                     case 4: {
                         state = 7;
-                        if (parent._aspm_main._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv4()) {
+                        if (parent._aspm_main._getisopen()) {
                             state = 6;
                         }
                         continue;
@@ -556,7 +556,7 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
                     case 6: {
                         // An open menu is closed instead of the page
                         state = 7;
-                        parent._aspm_main._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0();
+                        parent._aspm_main._closemenu();
                         Common.ReturnFromResumableSub(this, false);
                         return;
                     }
@@ -888,27 +888,27 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
                         // The menu is initialized again on every call, so items and styling are
                         // rebuilt each time it opens.
                         parent._aspm_main._initialize(ba, parent.rootPanel, parent, "aspm_Main");
-                        parent._aspm_main._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3 = 0;
-                        parent._aspm_main._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1(true);
-                        parent._aspm_main._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2(2.0F);
-                        parent._aspm_main._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0(-12303292);
-                        parent._aspm_main._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5(Common.DipToCurrent(10));
-                        parent._aspm_main._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1().TextAlignment_Horizontal = parent._aspm_main._getorientationhorizontal_left();
-                        parent._aspm_main._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1().LeftRightPadding = Common.DipToCurrent(10);
-                        parent._aspm_main._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7().HorizontalAlignment = parent._aspm_main._getorientationhorizontal_right();
+                        parent._aspm_main._animationduration = 0;
+                        parent._aspm_main._setdividerenabled(true);
+                        parent._aspm_main._setdividerheight(2.0F);
+                        parent._aspm_main._setdividercolor(-12303292);
+                        parent._aspm_main._setmenucornerradius(Common.DipToCurrent(10));
+                        parent._aspm_main._getitemlabelproperties().TextAlignment_Horizontal = parent._aspm_main._getorientationhorizontal_left();
+                        parent._aspm_main._getitemlabelproperties().LeftRightPadding = Common.DipToCurrent(10);
+                        parent._aspm_main._gettitleproperties().HorizontalAlignment = parent._aspm_main._getorientationhorizontal_right();
                         // The tags "Item1" and "Item2" must match the strings in the switch of
                         // state 1.
-                        parent._aspm_main._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5("50 últimas conversas",
-                                parent._aspm_main._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7(
+                        parent._aspm_main._addmenuitem("50 últimas conversas",
+                                parent._aspm_main._fonttobitmap(
                                         BA.ObjectToString(Common.Chr(57445)), true, 20.0F, -1), "Item1");
-                        parent._aspm_main._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5("Sobre",
-                                parent._aspm_main._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7(
+                        parent._aspm_main._addmenuitem("Sobre",
+                                parent._aspm_main._fonttobitmap(
                                         BA.ObjectToString(Common.Chr(59535)), true, 20.0F, -1), "Item2");
-                        parent._aspm_main._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1().BackgroundColor = B4XViewWrapper.XUI.Color_ARGB(200, 0, 0, 0);
+                        parent._aspm_main._getitemlabelproperties().BackgroundColor = B4XViewWrapper.XUI.Color_ARGB(200, 0, 0, 0);
                         // Menu is centered on the page
-                        parent._aspm_main._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5(
+                        parent._aspm_main._openmenuadvanced(
                                 (float) (parent.rootPanel.getWidth() / 2.0 - Common.DipToCurrent(200) / 2.0),
-                                (float) (parent.rootPanel.getHeight() / 2.0 - parent._aspm_main._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2() / 2.0),
+                                (float) (parent.rootPanel.getHeight() / 2.0 - parent._aspm_main._getmenuheight() / 2.0),
                                 Common.DipToCurrent(200));
                         // The sub is suspended until the menu raises aspm_main_itemclicked. State
                         // 7 then stores index and tag.

@@ -1951,21 +1951,21 @@ public B4XViewWrapper _createpremiumvideoitem() throws Exception {
 
                     case 6:
                         this.state = 9;
-                        starter._kvs._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2("temaescuro",true);
+                        starter._kvs._put("temaescuro",true);
                         // dark theme colour
                         parent._cor_tema = -8496393;
                         break;
 
                     case 8:
                         this.state = 9;
-                        starter._kvs._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2("temaescuro",false);
+                        starter._kvs._put("temaescuro",false);
                         // light theme colour
                         parent._cor_tema = -2302756;
                         break;
 
                     case 9:
                         this.state = 12;
-                        parent.__c.LogImpl("64784140","temaescuro: "+BA.ObjectToString(starter._kvs._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0("temaescuro")),parent._cor_tema);
+                        parent.__c.LogImpl("64784140","temaescuro: "+BA.ObjectToString(starter._kvs._get("temaescuro")),parent._cor_tema);
                         _cs = new CSBuilder();
                         _cs.Initialize().Append(BA.ObjectToCharSequence("Cor alterada: ")).Append(BA.ObjectToCharSequence("\t")).Color(parent._cor_tema).Typeface(TypefaceWrapper.getFONTAWESOME()).Size(24).VerticalAlign(parent.__c.DipToCurrent(4)).Append(BA.ObjectToCharSequence(parent.__c.Chr(0xf0c8))).Pop().Pop().Pop().Pop();
                         _cs.Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("O aplicativo será reiniciado para aplicar as alterações.")).PopAll();
@@ -2078,13 +2078,13 @@ public B4XViewWrapper _createpremiumvideoitem() throws Exception {
 
                         case 1:
                             this.state = 6;
-                            if (parent._drawer._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0()) { 
+                            if (parent._drawer._getleftopen()) { 
                             this.state = 3;}
                             break;
 
                         case 3:
                             this.state = 6;
-                            parent._drawer._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0(Common.False);
+                            parent._drawer._setleftopen(Common.False);
                             break;
 
                         case 6:

@@ -629,7 +629,7 @@ public void _jobdone(httpjob _j) throws Exception{
 public void _msgbox_result(int _result) throws Exception{
 }
 public String  _b4xpage_appear() throws Exception{
-_anotherprogressbar1._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5(__c.True);
+_anotherprogressbar1._setprogressvisible(__c.True);
 _setupplayer();
 return "";
 }
@@ -650,7 +650,7 @@ if (funcoes._getfontscale(ba)>1.0F) {
 funcoes._scalefontsinpanel(ba,_pcustom);};
 if (funcoes._isnetworkconnected(ba)==__c.False) { 
 __c.ToastMessageShow(BA.ObjectToCharSequence("Conexão de dados/wi-fi não disponível!"),__c.False);};
-_anotherprogressbar1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0 = (int) (4);
+_anotherprogressbar1._progressvalue = (int) (4);
 Accessibility.SetContentDescription(_btnwhats.getObject(),BA.ObjectToCharSequence("WhatsApp"));
 Accessibility.SetContentDescription(_btninsta.getObject(),BA.ObjectToCharSequence("Instagram"));
 Accessibility.SetContentDescription(_btntiktok.getObject(),BA.ObjectToCharSequence("TikTok"));
@@ -879,7 +879,7 @@ return "";
 }
 public String  _player_ready() throws Exception{
 __c.LogImpl("653149697","Player_Ready",0);
-_anotherprogressbar1._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5(__c.False);
+_anotherprogressbar1._setprogressvisible(__c.False);
 return "";
 }
 public String  _player_trackchanged() throws Exception{

@@ -63,9 +63,9 @@ public class MainPageTest {
 
 	void menu(String item) throws Exception {
 		swipe(2, 200);
-		assertTrue(pm._drawer._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0());
+		assertTrue(pm._drawer._getleftopen());
 		tap(item);
-		assertFalse(pm._drawer._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0());
+		assertFalse(pm._drawer._getleftopen());
 	}
 
 	/** Drags a finger across the middle of the page, from x0 to x1 (pixels), as MotionEvents on the page's base view. */
