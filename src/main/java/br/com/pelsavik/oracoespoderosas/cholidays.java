@@ -234,7 +234,7 @@ public static cholidays._tholidayis  _whenis_newyearsday(anywheresoftware.b4a.BA
 cholidays._tholidayis _result = null;
 long _tmpdate = 0L;
 _result = new cholidays._tholidayis();
-_tmpdate = anywheresoftware.b4a.keywords.Common.DateTime.DateParse("01/01/"+anywheresoftware.b4a.keywords.Common.NumberFormat2((int) (_year+1),(int) (4),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False));
+_tmpdate = anywheresoftware.b4a.keywords.Common.DateTime.DateParse("01/01/"+anywheresoftware.b4a.keywords.Common.NumberFormat2(_year,(int) (4),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False));
 _result.Initialize();
 _result.IsValid = anywheresoftware.b4a.keywords.Common.True;
 _result.Month = anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(_tmpdate);

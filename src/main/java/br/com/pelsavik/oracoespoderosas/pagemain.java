@@ -2639,6 +2639,7 @@ if (true) break;
 
 case 1:
 this.state = 4;
+parent._adheight = funcoes._getadsize(ba).Height;
  //no banner when either flag is set
 if (parent._starter._fl_v || parent._starter._sb_cp) { 
 this.state = 3;

@@ -213,6 +213,8 @@ public class MainPageTest {
 	@Test
 	public void blocksFollowTheSubscriptionTheAlarmAndTheRatingAnswer() throws Exception {
 		int free = pm._clv1._getsize();
+		// a free user's banner has the ad's height
+		assertEquals(funcoes._getadsize(m.activityBA).Height, pm._pbanner.getHeight());
 		host.subscribe();
 		starter._kvs._put("alarme", true);
 		pm._lembretemostrado = true;
@@ -239,6 +241,8 @@ public class MainPageTest {
 		assertEquals("05/04/2026", DateTime.Date(cholidays._whenis_easterday2(ba, 2026)));
 		assertEquals("11/05/2025", DateTime.Date(cholidays._whenis_mothersday2(ba, 2025)));
 		assertEquals("10/05/2026", DateTime.Date(cholidays._whenis_mothersday2(ba, 2026)));
+		cholidays._tholidayis newYear = cholidays._whenis_newyearsday(ba, 2026);
+		assertEquals("1/1/2026", newYear.Day + "/" + newYear.Month + "/" + newYear.Year);
 		// each day's theme fills the special block with its prayer, in bold, with the id its panel opens
 		pm._createlayoutpanel(pm._clv1._asview().getWidth(), "bloco10", 0);
 		String[][] themes = {{"ano-novo", "Oração para o Ano Novo", "10"}, {"natal", "Oração de Natal", "11"}, {"dia-mae", "Oração pelas mães", "13"},
